@@ -1,0 +1,40 @@
+package oracle.adfinternal.businesseditor.restapi.model.field.datatypes;
+
+import java.util.Collection;
+
+import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplFactory;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceCollection;
+import oracle.jbo.Key;
+import oracle.jbo.RangePagingDataFilter;
+import oracle.jbo.ScrollableDataFilter;
+
+public class DataTypesVOImpl extends ResourceCollection<DataTypesVORowImpl> {
+    /**
+     * These overrides only pass through to the superclass and return its result unchanged.
+     */
+    @Override
+    public Collection<Object> getRangePagingData(RangePagingDataFilter voFilter) {
+        Collection<Object> value = super.getRangePagingData(voFilter);
+        return value;
+    }
+
+    @Override
+    public Collection<Object> retrieveDataByKey(Key origPrimaryKey, int noOfRecords) {
+        Collection<Object> value = super.retrieveDataByKey(origPrimaryKey, noOfRecords);
+        return value;
+    }
+
+    @Override
+    public Collection<Object> getScrollableData(ScrollableDataFilter vo) {
+        Collection<Object> value = super.getScrollableData(vo);
+        return value;
+    }
+
+    /**
+     * Shares the DataType resource type with DataTypesEOImpl.
+     */
+    @Override
+    public RESTApiImplFactory.ResourceName getObjectType() {
+        return RESTApiImplFactory.ResourceName.DataType;
+    }
+}
