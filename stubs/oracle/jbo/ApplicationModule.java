@@ -1,0 +1,18 @@
+// Stand-in for the hosting framework's oracle.jbo.ApplicationModule: a container of view object instances and a transaction.
+package oracle.jbo;
+
+public interface ApplicationModule {
+    String getName();
+
+    ViewObject findViewObject(String name);
+
+    ViewObject createViewObject(String name, String viewDefName);
+
+    ViewLink findViewLink(String name);
+
+    ApplicationModule getRootApplicationModule();
+
+    Transaction getTransaction();
+
+    Session getSession();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the hosting framework's oracle.jbo.NoDefException: a definition that cannot be found.
+package oracle.jbo;
+
+public class NoDefException extends JboException {
+    private final String defName;
+
+    public NoDefException(String kind, String defName) {
+        super(kind + " definition not found: " + defName);
+        this.defName = defName;
+    }
+
+    public String getDefName() {
+        return defName;
+    }
+}

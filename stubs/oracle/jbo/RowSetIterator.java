@@ -1,0 +1,10 @@
+// Stand-in for the hosting framework's oracle.jbo.RowSetIterator: a second cursor over a row set's rows.
+package oracle.jbo;
+
+public interface RowSetIterator extends RowIterator {
+    RowSet getRowSet();
+
+    String getName();
+
+    void closeRowSetIterator();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the hosting framework's oracle.jbo.ViewLink: a link between a master and a detail view object instance.
+package oracle.jbo;
+
+public interface ViewLink {
+    String getName();
+
+    ViewObject getSource();
+
+    ViewObject getDestination();
+}

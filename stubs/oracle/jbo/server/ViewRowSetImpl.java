@@ -1,0 +1,344 @@
+// Stand-in for the hosting framework's oracle.jbo.server.ViewRowSetImpl: the rows of one query of a view object instance, with its cursor, range and master row.
+package oracle.jbo.server;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.jbo.AttributeList;
+import oracle.jbo.Key;
+import oracle.jbo.NameValuePairs;
+import oracle.jbo.Row;
+import oracle.jbo.RowSet;
+import oracle.jbo.RowSetIterator;
+import oracle.jbo.ViewObject;
+
+public class ViewRowSetImpl implements RowSet {
+    private final ViewObjectImpl viewObject;
+    private final List<ViewRowImpl> rows = new ArrayList<ViewRowImpl>();
+    private int current = -1;
+    private boolean executed;
+    private boolean fetchComplete;
+    private int rangeStart;
+    private int rangeSize = -1;
+    /** A fixed master row (an accessor's row set), or null. */
+    private ViewRowImpl masterRow;
+    /** The attributes of the master row that the detail rows are joined on. */
+    private AttributeDefImpl[] masterAttrs;
+    /** The attributes of this set's rows that the master's values go into. */
+    private AttributeDefImpl[] detailAttrs;
+    /** The query's source of data objects while it is fetched. */
+    private Iterator<?> userData;
+
+    ViewRowSetImpl(ViewObjectImpl viewObject) {
+        this.viewObject = viewObject;
+    }
+
+    public ViewObject getViewObject() {
+        return viewObject;
+    }
+
+    void setMaster(ViewRowImpl masterRow, AttributeDefImpl[] masterAttrs, AttributeDefImpl[] detailAttrs) {
+        this.masterRow = masterRow;
+        this.masterAttrs = masterAttrs;
+        this.detailAttrs = detailAttrs;
+        executed = false;
+    }
+
+    /** The master row: the fixed one of an accessor's row set, else the current row of the source of the view object's view link, or null. */
+    ViewRowImpl getMasterRow() {
+        if (masterRow != null) {
+            return masterRow;
+        }
+        ViewLinkImpl link = viewObject.getMasterLink();
+        return link == null ? null : (ViewRowImpl)link.getSource().getCurrentRow();
+    }
+
+    private AttributeDefImpl[] getMasterAttrs() {
+        if (masterRow != null) {
+            return masterAttrs;
+        }
+        ViewLinkImpl link = viewObject.getMasterLink();
+        return link == null ? null : link.getViewLinkDef().getSourceEnd().getAttributeDefImpls();
+    }
+
+    private AttributeDefImpl[] getDetailAttrs() {
+        if (masterRow != null) {
+            return detailAttrs;
+        }
+        ViewLinkImpl link = viewObject.getMasterLink();
+        return link == null ? null : link.getViewLinkDef().getDestinationEnd().getAttributeDefImpls();
+    }
+
+    boolean hasMissingMaster() {
+        return viewObject.getMasterLink() != null && masterRow == null && getMasterRow() == null;
+    }
+
+    /** The master row's joined values, as Bind_ plus the master attribute's name. */
+    Map<String, Object> getWhereClauseParams() {
+        Map<String, Object> params = new LinkedHashMap<String, Object>();
+        ViewRowImpl master = getMasterRow();
+        AttributeDefImpl[] attrs = getMasterAttrs();
+        if (master != null && attrs != null) {
+            for (AttributeDefImpl attr : attrs) {
+                params.put("Bind_" + attr.getName(), master.getAttribute(attr.getName()));
+            }
+        }
+        return params;
+    }
+
+    /**
+     * The query's parameters as {name, value} pairs: the master row's joined values, then (when asked)
+     * the view object's other bind variables.
+     */
+    public Object[] getParameters(boolean includeVariables) {
+        Map<String, Object> params = getWhereClauseParams();
+        if (includeVariables) {
+            VariableManagerImpl variables = viewObject.getVariableManager();
+            for (String name : variables.getVariableNames()) {
+                if (!params.containsKey(name)) {
+                    params.put(name, variables.getVariableValue(name));
+                }
+            }
+        }
+        Object[] result = new Object[params.size()];
+        int i = 0;
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            result[i++] = new Object[] { e.getKey(), e.getValue() };
+        }
+        return result;
+    }
+
+    /**
+     * Runs the query: the master's joined values go into the bind variables of those names, the view
+     * object fetches the rows, and new rows not yet committed stay in the set.
+     */
+    public void executeQuery() {
+        List<ViewRowImpl> fetched = new ArrayList<ViewRowImpl>();
+        if (!hasMissingMaster()) {
+            VariableManagerImpl variables = viewObject.getVariableManager();
+            for (Map.Entry<String, Object> e : getWhereClauseParams().entrySet()) {
+                if (variables.hasVariable(e.getKey())) {
+                    variables.setVariableValue(e.getKey(), e.getValue());
+                }
+            }
+            fetchComplete = false;
+            viewObject.executeQueryForCollection(this, getParameters(true), 0);
+            while (viewObject.hasNextForCollection(this)) {
+                ViewRowImpl row = viewObject.createRowFromResultSet(this, null);
+                if (row != null && !row.isEntityRemoved()) {
+                    fetched.add(row);
+                }
+            }
+            userData = null;
+        }
+        for (ViewRowImpl row : rows) {
+            if (row.isNewRow() && !fetched.contains(row) && !row.isEntityRemoved()) {
+                fetched.add(row);
+            }
+        }
+        rows.clear();
+        rows.addAll(fetched);
+        current = -1;
+        executed = true;
+    }
+
+    private void ensureExecuted() {
+        if (!executed) {
+            executeQuery();
+        }
+    }
+
+    public boolean isExecuted() {
+        return executed;
+    }
+
+    void markStale() {
+        executed = false;
+    }
+
+    void setUserData(Iterator<?> data) {
+        userData = data;
+    }
+
+    Iterator<?> getUserData() {
+        return userData;
+    }
+
+    void setFetchComplete(boolean complete) {
+        fetchComplete = complete;
+    }
+
+    public boolean isFetchComplete() {
+        return fetchComplete;
+    }
+
+    List<ViewRowImpl> getRowList() {
+        return rows;
+    }
+
+    public long getEstimatedRowCount() {
+        ensureExecuted();
+        return rows.size();
+    }
+
+    public int getRowCount() {
+        ensureExecuted();
+        return rows.size();
+    }
+
+    public void setRangeSize(int size) {
+        if (size != rangeSize) {
+            rangeSize = size;
+            executed = false;
+        }
+    }
+
+    public int getRangeSize() {
+        return rangeSize;
+    }
+
+    public void setRangeStart(int start) {
+        if (start != rangeStart) {
+            rangeStart = start;
+            executed = false;
+        }
+    }
+
+    public int getRangeStart() {
+        return rangeStart;
+    }
+
+    public boolean hasNext() {
+        ensureExecuted();
+        return current + 1 < rows.size();
+    }
+
+    public Row next() {
+        ensureExecuted();
+        if (current + 1 >= rows.size()) {
+            current = rows.size();
+            return null;
+        }
+        return rows.get(++current);
+    }
+
+    public boolean hasPrevious() {
+        ensureExecuted();
+        return current > 0;
+    }
+
+    public Row previous() {
+        ensureExecuted();
+        if (current <= 0) {
+            current = -1;
+            return null;
+        }
+        return rows.get(--current);
+    }
+
+    public Row first() {
+        ensureExecuted();
+        current = rows.isEmpty() ? -1 : 0;
+        return getCurrentRow();
+    }
+
+    public Row last() {
+        ensureExecuted();
+        current = rows.size() - 1;
+        return getCurrentRow();
+    }
+
+    /** The current row, without running the query. */
+    public Row getCurrentRow() {
+        return current >= 0 && current < rows.size() ? rows.get(current) : null;
+    }
+
+    public boolean setCurrentRow(Row row) {
+        int index = rows.indexOf(row);
+        if (index >= 0) {
+            current = index;
+        }
+        return index >= 0;
+    }
+
+    public void reset() {
+        current = -1;
+    }
+
+    public Row[] getAllRowsInRange() {
+        ensureExecuted();
+        return rows.toArray(new Row[0]);
+    }
+
+    public Row createRow() {
+        return createAndInitRow(null);
+    }
+
+    /** A new row (not inserted) with the given values; in a detail set, the joined attributes not given take the master's values. */
+    public Row createAndInitRow(AttributeList initialValues) {
+        ViewRowImpl master = getMasterRow();
+        AttributeDefImpl[] from = getMasterAttrs();
+        AttributeDefImpl[] to = getDetailAttrs();
+        if (master == null || from == null || to == null) {
+            return viewObject.createInstance(this, initialValues);
+        }
+        NameValuePairs values = new NameValuePairs();
+        if (initialValues != null) {
+            for (String name : initialValues.getAttributeNames()) {
+                values.setAttribute(name, initialValues.getAttribute(name));
+            }
+        }
+        for (int i = 0; i < to.length && i < from.length; i++) {
+            if (values.getAttribute(to[i].getName()) == null) {
+                values.setAttribute(to[i].getName(), master.getAttribute(from[i].getName()));
+            }
+        }
+        return viewObject.createInstance(this, values);
+    }
+
+    /** Adds a created row to the set and makes it the current row. */
+    public void insertRow(Row row) {
+        ViewRowImpl viewRow = (ViewRowImpl)row;
+        if (!rows.contains(viewRow)) {
+            rows.add(viewRow);
+        }
+        viewRow.setRowSet(this);
+        current = rows.indexOf(viewRow);
+    }
+
+    void removeRow(ViewRowImpl row) {
+        int index = rows.indexOf(row);
+        if (index >= 0) {
+            rows.remove(index);
+            if (current >= index) {
+                current--;
+            }
+        }
+    }
+
+    public Row[] findByKey(Key key, int maxNumOfRows) {
+        return viewObject.findByKeyInRowSet(this, key, maxNumOfRows);
+    }
+
+    /** The rows already in the set whose key is the given one. */
+    List<Row> findFetchedRows(Key key, int maxNumOfRows) {
+        List<Row> found = new ArrayList<Row>();
+        for (ViewRowImpl row : rows) {
+            if (key.equals(row.getKey())) {
+                found.add(row);
+                if (maxNumOfRows > 0 && found.size() >= maxNumOfRows) {
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    public RowSetIterator createRowSetIterator(String name) {
+        ensureExecuted();
+        return new ViewRowSetIteratorImpl(this, name);
+    }
+}
