@@ -52,7 +52,7 @@ public class EntityImpl implements Row {
 
     /** Runs once when the instance is set up, before it is created as new or filled from its source. */
     protected void initialize() {
-        state = STATUS_INITIALIZED;
+        // A plain entity starts with every attribute null.
     }
 
     public EntityDefImpl getEntityDef() {

@@ -41,7 +41,7 @@ public class ViewObjectImpl implements ViewObject {
 
     /** Runs once when the instance is made; view object classes add their set-up. */
     protected void create() {
-        defaultRowSet.markStale();
+        // A plain instance needs nothing beyond its definition.
     }
 
     public String getName() {

@@ -23,7 +23,7 @@ public abstract class FinestLogger {
      * messages given while no functional area logger is open.
      */
     private static final LogDomain<FunctionalAreaLogger> BUSINESS_EDITOR_DOMAIN =
-        new LogDomain<FunctionalAreaLogger>("ADFm Business Editor",
+        new LogDomain<FunctionalAreaLogger>("Business Editor",
                                             new FunctionalAreaLoggerProvider(LogConstants.ROOT_LOGGER));
 
     /**

@@ -28,7 +28,7 @@ import oracle.jbo.JboException;
  * <p>
  * The settings are read from the properties file {@link #SETTINGS_RESOURCE} on the class path.
  * One instance is shared by the application: {@link #getInstance()} keeps it in the application
- * scope of the ADF context under {@link #APPLICATION_SCOPE_KEY}, where code may also read it
+ * scope of the ADFContext under {@link #APPLICATION_SCOPE_KEY}, where code may also read it
  * directly. An empty value in the file counts as not set.
  */
 public final class BusinessEditorSettings {
