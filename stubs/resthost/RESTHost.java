@@ -211,7 +211,11 @@ public class RESTHost {
         }
         rowSet.setRangeStart(0);
         rowSet.setRangeSize(-1);
-        rowSet.executeQuery();
+        try {
+            rowSet.executeQuery();
+        } catch (RuntimeException e) {
+            // A collection that cannot be listed (debugState) still finds an item by its key alone.
+        }
         Row[] rows = rowSet.findByKey(new Key(values), 1);
         if (rows.length == 0) {
             throw new HttpError(404, "No row with key " + decode(rawKey));

@@ -41,7 +41,9 @@ public final class TypeFactory {
         if (type == Date.class && value instanceof java.util.Date) {
             return new Date((java.util.Date) value);
         }
-        String text = value.toString().trim();
+        // A boolean becomes the number 1 or 0.
+        String text = value instanceof Boolean && java.lang.Number.class.isAssignableFrom(type) ?
+            ((Boolean) value ? "1" : "0") : value.toString().trim();
         if (type == Boolean.class || type == boolean.class) {
             if (!"true".equalsIgnoreCase(text) && !"false".equalsIgnoreCase(text)) {
                 throw new IllegalArgumentException("Invalid boolean: " + text);

@@ -67,7 +67,10 @@ public class DBTransactionImpl implements DBTransaction {
         return entity;
     }
 
-    /** The cached entity with that key, or a new unmodified one filled by the caller's values and cached. */
+    /**
+     * The cached entity with that key, its attributes not changed in the transaction refreshed from the
+     * caller's values; or a new unmodified one filled by them and cached.
+     */
     EntityImpl findOrAddExisting(EntityDefImpl def, Key key, SparseArray data) {
         EntityCache cache = getEntityCache(def);
         EntityImpl entity = key == null ? null : cache.find(key);
@@ -78,6 +81,9 @@ public class DBTransactionImpl implements DBTransaction {
             if (key != null) {
                 cache.add(entity);
             }
+        } else if (entity.getEntityState() == EntityImpl.STATUS_UNMODIFIED ||
+                   entity.getEntityState() == EntityImpl.STATUS_MODIFIED) {
+            entity.populateFrom(data);
         }
         return entity;
     }
@@ -155,6 +161,8 @@ public class DBTransactionImpl implements DBTransaction {
         for (EntityImpl entity : changes) {
             entity.revert();
         }
+        // As the framework does by default (clear cache on rollback): rows read afterwards get new entities.
+        caches.clear();
         rootModule.afterRollback();
     }
 }

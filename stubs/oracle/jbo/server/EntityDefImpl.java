@@ -77,6 +77,10 @@ public class EntityDefImpl extends RowDef implements CustomizableEntityDef, Vali
                                          "true".equals(child.getAttribute("PrimaryKey")));
                 DefManager.readProperties(child, attr);
                 def.addAttributeDef(attr);
+                for (Element rule : DefManager.children(child, "Validator")) {
+                    def.validators.add(new MethodValidator(rule.getAttribute("Method"), DefManager.attr(rule, "MessageKey"),
+                                                           DefManager.attr(rule, "Bundle"), attr.getName()));
+                }
             } else if ("AccessorAttribute".equals(tag)) {
                 AttributeDefImpl attr = new AttributeDefImpl(child.getAttribute("Name"), 0, Object.class, false);
                 attr.setAssociationAccessor(child.getAttribute("Entity"),
@@ -99,6 +103,13 @@ public class EntityDefImpl extends RowDef implements CustomizableEntityDef, Vali
 
     public String getRowClassName() {
         return rowClassName;
+    }
+
+    /** Adds an attribute to a definition built at run time; it takes the next index. */
+    public AttributeDefImpl addAttribute(String attrName, Class javaType, boolean primaryKey) {
+        AttributeDefImpl attr = new AttributeDefImpl(attrName, 0, javaType, primaryKey);
+        addAttributeDef(attr);
+        return attr;
     }
 
     /** The definition this one extends, or null. */

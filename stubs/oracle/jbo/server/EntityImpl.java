@@ -359,9 +359,13 @@ public class EntityImpl implements Row {
         locked = false;
     }
 
+    /**
+     * Takes the values read from the source, except for attributes changed in the transaction; an
+     * instance being filled for the first time takes them all (what its initialize() set included).
+     */
     void populateFrom(SparseArray data) {
         for (int i = 0; i < values.length; i++) {
-            if (data.isSet(i)) {
+            if (data.isSet(i) && (state == STATUS_INITIALIZED || !changed[i])) {
                 values[i] = data.get(i);
             }
         }

@@ -150,6 +150,25 @@ public class ViewDefImpl extends RowDef implements CustomizableViewDef {
         return entityUsageDefs.size();
     }
 
+    /** Adds an entity usage to a definition built at run time. */
+    public void addEntityUsage(String usageName, EntityDefImpl entityDef) {
+        entityUsageNames.add(usageName);
+        entityUsageDefs.add(entityDef);
+    }
+
+    /** Adds a view attribute mapped to an attribute of an entity usage (typed like it) to a definition built at run time. */
+    public ViewAttributeDefImpl addViewAttribute(String attrName, String usageName, String entityAttrName) {
+        int usage = entityUsageNames.indexOf(usageName);
+        if (usage < 0) {
+            throw new oracle.jbo.NoDefException("Entity usage", getFullName() + "." + usageName);
+        }
+        ViewAttributeDefImpl attr =
+            new ViewAttributeDefImpl(attrName, 0, entityUsageDefs.get(usage).findAttributeDef(entityAttrName).getJavaType(),
+                                     usage, entityAttrName, false);
+        addAttributeDef(attr);
+        return attr;
+    }
+
     public EntityDefImpl getEntityDef(int usage) {
         return entityUsageDefs.get(usage);
     }

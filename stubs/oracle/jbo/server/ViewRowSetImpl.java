@@ -117,6 +117,10 @@ public class ViewRowSetImpl implements RowSet {
      */
     public void executeQuery() {
         List<ViewRowImpl> fetched = new ArrayList<ViewRowImpl>();
+        // The rows of the last query go first, so that a query that fails leaves none of them behind.
+        rows.removeIf(row -> !row.isNewRow() || row.isEntityRemoved());
+        current = -1;
+        executed = false;
         if (!hasMissingMaster()) {
             VariableManagerImpl variables = viewObject.getVariableManager();
             for (Map.Entry<String, Object> e : getWhereClauseParams().entrySet()) {

@@ -61,10 +61,11 @@ public class FunctionsVORowImpl extends ResourceInstance implements FunctionsVOR
             }
             map.put(AttributesEnum.businessObjectFullName.name() , boFullName);
         }
-        // This runs after the api name branch and writes whatever full name came in the request,
-        // so a full name sent in the request, or null, replaces the one just resolved.
+        // Without an api name, the full name sent in the request (or null) is used.
+        else {
         String boFullName = (String)attrNameValueMap.get(AttributesEnum.businessObjectFullName.name());
         map.put(AttributesEnum.businessObjectFullName.name() , boFullName);
+        }
         // The flag is put under the enum constant itself, not its name string, so a string lookup
         // of "allowAllUsersToRunFlag" in this map does not see this entry.
         map.put(AttributesEnum.allowAllUsersToRunFlag, false);

@@ -1,6 +1,5 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds;
 
-import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashSet;
@@ -13,8 +12,8 @@ import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.RESTApiHelper;
 import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplFactory;
 import oracle.adfinternal.businesseditor.restapi.model.field.DataType;
-import oracle.adfinternal.businesseditor.restapi.model.field.datatypes.DataTypesEOImpl;
-import oracle.jbo.JboException;
+import oracle.adfinternal.businesseditor.restapi.model.field.FieldConstants;
+import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeHandlers;
 
 /**
  * RESTApiHelper of DefaultRESTApiImplFactory: answers about business objects, their names and
@@ -48,41 +47,44 @@ public class DefaultRESTApiHelper implements RESTApiHelper {
     /**
      * Returns the handler of the field's data type (its extended data type when it has one, such
      * as "Number Formula", else its type): the data type's handler class, made with the data
-     * type's name, storage logical type and class name. A new handler is made on each call; the
-     * field keeps the one it gets.
+     * type's name, storage logical type and class name (DataTypeHandlers). A new handler is made on
+     * each call; the field keeps the one it gets.
      */
     @Override
     public DataType getDataType(FieldEOImpl fieldEOImpl) {
-        String typeName =
-            fieldEOImpl.getextendedDataType() != null ? fieldEOImpl.getextendedDataType() : fieldEOImpl.gettype();
+        String typeName = getDataTypeName(fieldEOImpl);
         if (typeName == null) {
             throw MetadataMessages.error(DefaultRESTApiHelper.class, "FIELD_HAS_NO_TYPE", "Field {0} has no data type.",
                                          fieldEOImpl.getname());
         }
-        return createDataTypeHandler(typeName);
-    }
-
-    private DataType createDataTypeHandler(String typeName) {
-        Map<String, Object> dataType = null;
-        MetadataType dataTypes = MetadataTypes.get(RESTApiImplFactory.ResourceName.DataType);
-        if (dataTypes != null) {
-            dataType = getRepository().find(dataTypes, new Object[] { typeName });
-        }
-        String handlerClass =
-            dataType == null ? null : (String)dataType.get(DataTypesEOImpl.AttributesEnum.handlerClass.name());
-        if (handlerClass == null) {
+        DataType handler = DataTypeHandlers.create(typeName);
+        if (handler == null) {
             throw MetadataMessages.error(DefaultRESTApiHelper.class, "NO_DATA_TYPE_HANDLER",
                                          "The data type {0} has no handler.", typeName);
         }
-        try {
-            Constructor<?> constructor =
-                Class.forName(handlerClass).getConstructor(new Class[] { String.class, String.class, String.class });
-            return (DataType)constructor.newInstance(new Object[] { typeName,
-                                                                    dataType.get(DataTypesEOImpl.AttributesEnum.storageLogicalType.name()),
-                                                                    handlerClass });
-        } catch (Exception e) {
-            throw new JboException("The handler " + handlerClass + " of data type " + typeName + " cannot be made", e);
+        return handler;
+    }
+
+    /**
+     * The name of the field's data type: its extended data type as the entity holds it (read as
+     * stored: the field's getter asks the data type handler for a default when it has none), else
+     * its type, a formula with a Number, Text or Date formula type named as BaseFieldsVOImpl names
+     * a new one ("Number Formula").
+     */
+    private static String getDataTypeName(FieldEOImpl fieldEOImpl) {
+        String extendedDataType = (String)fieldEOImpl.getAttribute(FieldEOImpl.EXTENDEDDATATYPE);
+        if (extendedDataType != null) {
+            return extendedDataType;
         }
+        String type = fieldEOImpl.gettype();
+        if (FieldConstants.DATATYPE_FORMULA.equals(type)) {
+            String formulaType = fieldEOImpl.getformulaType();
+            if (FieldConstants.DATATYPE_NUMBER.equals(formulaType) || FieldConstants.DATATYPE_TEXT.equals(formulaType) ||
+                FieldConstants.DATATYPE_DATE.equals(formulaType)) {
+                return formulaType + " " + type;
+            }
+        }
+        return type;
     }
 
     /**

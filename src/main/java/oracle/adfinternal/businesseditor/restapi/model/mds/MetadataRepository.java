@@ -33,7 +33,8 @@ import oracle.jbo.JboException;
  *   "Lookup":     [ { "LookupType": "YES_NO", "LookupCode": "Y", "Meaning": "Yes" } ] }
  * </pre>
  * Dates are written as "yyyy-mm-dd", numbers as JSON numbers; attributes a record kind derives
- * (such as a lookup's key) may be left out.
+ * (such as a lookup's key) may be left out. Once the seed is in, each record kind is told
+ * (MetadataType.loaded).
  * <p>
  * Records change only through MetadataChange objects: apply checks and applies one (with the
  * changes it brings to child records) and returns what it did, undo takes that back. All methods
@@ -158,6 +159,9 @@ public final class MetadataRepository {
                 type.complete(record);
                 repository.apply(MetadataChange.insert(type, record));
             }
+        }
+        for (MetadataType type : MetadataTypes.all()) {
+            type.loaded(repository);
         }
         return repository;
     }

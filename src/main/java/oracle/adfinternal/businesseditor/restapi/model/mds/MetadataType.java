@@ -31,6 +31,7 @@ public final class MetadataType {
     private final RESTApiImplFactory.ResourceName parent;
     private final List<String> parentAttributes;
     private final Consumer<Map<String, Object>> defaults;
+    private final Consumer<MetadataRepository> loaded;
 
     private MetadataType(Builder builder) {
         this.resourceName = builder.resourceName;
@@ -39,6 +40,7 @@ public final class MetadataType {
         this.parent = builder.parent;
         this.parentAttributes = Collections.unmodifiableList(new ArrayList<String>(builder.parentAttributes));
         this.defaults = builder.defaults;
+        this.loaded = builder.loaded;
     }
 
     /**
@@ -147,6 +149,17 @@ public final class MetadataType {
     }
 
     /**
+     * Runs once a repository has loaded its seed, with that repository, so that the kind can set
+     * up what its records stand for outside the repository (such as the framework definitions
+     * that business objects name).
+     */
+    public void loaded(MetadataRepository repository) {
+        if (loaded != null) {
+            loaded.accept(repository);
+        }
+    }
+
+    /**
      * Converts a value to the type of the named attribute. Text converts to numbers, dates and
      * booleans; numbers convert among the numeric types; a value that does not convert fails with a
      * JboException naming the attribute.
@@ -222,6 +235,7 @@ public final class MetadataType {
         private RESTApiImplFactory.ResourceName parent;
         private final List<String> parentAttributes = new ArrayList<String>();
         private Consumer<Map<String, Object>> defaults;
+        private Consumer<MetadataRepository> loaded;
 
         private Builder(RESTApiImplFactory.ResourceName resourceName) {
             this.resourceName = resourceName;
@@ -263,6 +277,14 @@ public final class MetadataType {
          */
         public Builder defaults(Consumer<Map<String, Object>> defaults) {
             this.defaults = defaults;
+            return this;
+        }
+
+        /**
+         * Sets what runs once a repository has loaded its seed (see MetadataType.loaded).
+         */
+        public Builder loaded(Consumer<MetadataRepository> loaded) {
+            this.loaded = loaded;
             return this;
         }
 

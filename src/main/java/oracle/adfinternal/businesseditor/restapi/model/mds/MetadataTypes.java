@@ -7,6 +7,12 @@ import java.util.Map;
 
 import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplFactory;
 import oracle.adfinternal.businesseditor.restapi.model.mds.lookup.LookupMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.scriptclass.ScriptClassMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.groovy.ProgrammaticObjectMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.WebServiceMetadata;
 
 /**
  * The record kinds the metadata repository knows, one per resource. A resource is added to the
@@ -21,6 +27,19 @@ public final class MetadataTypes {
     static {
         register(LookupMetadata.LOOKUP_TYPE);
         register(LookupMetadata.LOOKUP);
+        register(DataTypeMetadata.DATA_TYPE);
+        register(DataTypeMetadata.PROPERTY_AVAILABLE_FOR_CREATE);
+        register(DataTypeMetadata.PROPERTY_DISABLED_FOR_EDIT);
+        register(BusinessObjectMetadata.BUSINESS_OBJECT);
+        register(FunctionMetadata.FUNCTION);
+        register(FunctionMetadata.FUNCTION_PARAMETER);
+        register(ScriptClassMetadata.SCRIPT_CLASS);
+        register(WebServiceMetadata.REST_WEB_SERVICE);
+        register(WebServiceMetadata.REST_WEB_SERVICE_METHOD);
+        register(WebServiceMetadata.SOAP_WEB_SERVICE);
+        register(WebServiceMetadata.POLICY);
+        register(WebServiceMetadata.POLICY_PROPERTY);
+        register(ProgrammaticObjectMetadata.PROGRAMMATIC_VIEW_DEF);
     }
 
     private MetadataTypes() {
