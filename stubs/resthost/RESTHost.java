@@ -304,7 +304,7 @@ public class RESTHost {
     }
 
     private static ViewDefImpl def(Row row) {
-        return ((ViewObjectImpl)((ViewRowImpl)row).getViewObject()).getDef();
+        return ((ViewRowImpl)row).getViewDef();
     }
 
     private static Map<String, String> query(String rawQuery) {

@@ -144,12 +144,16 @@ public class EntityDefImpl extends RowDef implements CustomizableEntityDef, Vali
         return entity;
     }
 
-    /** The entity of this definition with that primary key: from the transaction's cache, else read through getRowFromDataSource. */
+    /**
+     * The entity of this definition (or of a sub-definition) with that primary key: from the
+     * transaction's caches, else read through getRowFromDataSource.
+     */
     public EntityImpl findByPrimaryKey(DBTransaction txn, Key key) {
         DBTransactionImpl t = (DBTransactionImpl)txn;
-        EntityImpl cached = t.getEntityCache(this).find(key);
-        if (cached != null) {
-            return cached.isDeadOrDeleted() ? null : cached;
+        for (EntityImpl cached : t.getEntities(this, true)) {
+            if (key.equals(cached.getPrimaryKey())) {
+                return cached.isDeadOrDeleted() ? null : cached;
+            }
         }
         AttributeDefImpl[] keyAttrs = getPrimaryKeyAttributeDefs();
         HashMap<String, Object> keyMap = new HashMap<String, Object>();

@@ -372,8 +372,9 @@ public class EntityImpl implements Row {
     }
 
     /**
-     * The rows an association accessor yields: one entity when its Cardinality is 1 (or, when not
-     * given, when it joins on the destination's primary key), else an iterator.
+     * The rows an association accessor yields: one entity when its Cardinality is 1 (the first that
+     * matches when it does not join on the destination's primary key) or, when not given, when it joins
+     * on the destination's primary key; else an iterator.
      */
     private Object getAssociated(AttributeDefImpl attr) {
         EntityDefImpl destDef = EntityDefImpl.findDefObject(attr.getAccessorEntityName());
@@ -390,7 +391,9 @@ public class EntityImpl implements Row {
                     return null;
                 }
             }
-            return destDef.findByPrimaryKey(transaction, new Key(keyValues));
+            if (joinsOnPrimaryKey(destDef, dst)) {
+                return destDef.findByPrimaryKey(transaction, new Key(keyValues));
+            }
         }
         List<EntityImpl> found = new ArrayList<EntityImpl>();
         for (EntityImpl entity : transaction.getEntities(destDef, true)) {
@@ -406,6 +409,9 @@ public class EntityImpl implements Row {
             if (!found.contains(entity) && !entity.isDeadOrDeleted()) {
                 found.add(entity);
             }
+        }
+        if (cardinality == 1) {
+            return found.isEmpty() ? null : found.get(0);
         }
         return new AssociationRowIterator(found, this, destDef, dst, keyValues);
     }

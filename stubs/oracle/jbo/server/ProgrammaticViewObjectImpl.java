@@ -73,8 +73,10 @@ public class ProgrammaticViewObjectImpl extends ViewObjectImpl {
         return rowFromData(qc, getUserDataForCollection(qc).next());
     }
 
+    /** The row of a data object: of the sub-definition that the data's discriminator value names, if any. */
     private ViewRowImpl rowFromData(Object qc, Object data) {
-        ViewRowImpl row = createNewRowForCollection(qc);
+        ViewDefImpl def = getDef().subDefForValues(name -> ProgrammaticViewRowImpl.readFromData(data, name));
+        ViewRowImpl row = def == getDef() ? createNewRowForCollection(qc) : newRow(qc, def);
         if (!(row instanceof ProgrammaticViewRowImpl)) {
             throw new oracle.jbo.JboException("The row class of " + getDefFullName() + " must extend ProgrammaticViewRowImpl");
         }

@@ -23,7 +23,7 @@ public class ProgrammaticViewRowImpl extends ViewRowImpl {
      */
     protected void initDataProvider(Object data) {
         mDataProvider = data instanceof Map ? createRowData(new HashMap((Map)data)) : data;
-        AttributeDefImpl[] attrs = getViewDefImpl().getAttributeDefs();
+        AttributeDefImpl[] attrs = getViewDef().getAttributeDefs();
         Object[] attrValues = new Object[attrs.length];
         for (AttributeDefImpl attr : attrs) {
             if (!attr.isAccessor()) {
@@ -32,10 +32,6 @@ public class ProgrammaticViewRowImpl extends ViewRowImpl {
             }
         }
         populate(attrValues);
-    }
-
-    private ViewDefImpl getViewDefImpl() {
-        return ((ViewObjectImpl)getViewObject()).getDef();
     }
 
     /** A value of the data object: the map entry, or the bean's getter, of that name. */
@@ -100,7 +96,7 @@ public class ProgrammaticViewRowImpl extends ViewRowImpl {
     protected void setAttributeInternal(int index, Object value) {
         super.setAttributeInternal(index, value);
         if (mDataProvider instanceof Map) {
-            ViewAttributeDefImpl attr = (ViewAttributeDefImpl)getViewDefImpl().getAttributeDef(index);
+            ViewAttributeDefImpl attr = (ViewAttributeDefImpl)getViewDef().getAttributeDef(index);
             Object old = ((Map)mDataProvider).get(attr.getName());
             String sourceType = old != null ? old.getClass().getName() : attr.getJavaType().getName();
             ((Map)mDataProvider).put(attr.getName(), convertToSourceType(attr, sourceType, getAttributeInternal(index)));

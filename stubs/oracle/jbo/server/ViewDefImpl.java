@@ -17,6 +17,9 @@ public class ViewDefImpl extends RowDef implements CustomizableViewDef {
     private final List<EntityDefImpl> entityUsageDefs = new ArrayList<EntityDefImpl>();
     private final Map<String, Class> variables = new LinkedHashMap<String, Class>();
     private boolean editable;
+    /** The attribute whose value picks a row's sub-definition by default, and the SubTypes: {attribute or null, value, definition}. */
+    private String discriminatorAttrName;
+    private final List<String[]> subTypes = new ArrayList<String[]>();
 
     public ViewDefImpl() {
     }
@@ -57,6 +60,7 @@ public class ViewDefImpl extends RowDef implements CustomizableViewDef {
             def.entityUsageNames.addAll(parent.entityUsageNames);
             def.entityUsageDefs.addAll(parent.entityUsageDefs);
             def.variables.putAll(parent.variables);
+            def.discriminatorAttrName = parent.discriminatorAttrName;
             for (AttributeDefImpl attr : parent.getAttributeDefs()) {
                 def.addAttributeDef(((ViewAttributeDefImpl)attr).copyViewAttrAt(attr.getIndex()));
             }
@@ -99,7 +103,15 @@ public class ViewDefImpl extends RowDef implements CustomizableViewDef {
                                              "true".equals(child.getAttribute("Key")));
                 DefManager.readProperties(child, attr);
                 def.addAttributeDef(attr);
+                if ("true".equals(child.getAttribute("Discriminator"))) {
+                    def.discriminatorAttrName = attr.getName();
+                }
             }
+        }
+        for (Element subType : DefManager.children(root, "SubType")) {
+            // SubTypes are not inherited; each tests its DiscriminatorAttribute, else the Discriminator attribute.
+            def.subTypes.add(new String[] { DefManager.attr(subType, "DiscriminatorAttribute"),
+                                            subType.getAttribute("DiscriminatorValue"), subType.getAttribute("ViewObject") });
         }
         for (Element accessor : DefManager.children(root, "ViewLinkAccessor")) {
             ViewAttributeDefImpl attr =
@@ -144,6 +156,30 @@ public class ViewDefImpl extends RowDef implements CustomizableViewDef {
             }
         }
         return false;
+    }
+
+    /**
+     * The definition of a row with the given attribute values: the first SubType whose attribute
+     * (its DiscriminatorAttribute, else the Discriminator attribute) has its DiscriminatorValue, then
+     * the same on that sub-definition's own SubTypes; this definition when none matches.
+     */
+    ViewDefImpl subDefForValues(java.util.function.Function<String, Object> values) {
+        ViewDefImpl def = this;
+        for (ViewDefImpl next = def.matchingSubDef(values); next != null && next != def; next = def.matchingSubDef(values)) {
+            def = next;
+        }
+        return def;
+    }
+
+    private ViewDefImpl matchingSubDef(java.util.function.Function<String, Object> values) {
+        for (String[] subType : subTypes) {
+            String attrName = subType[0] != null ? subType[0] : discriminatorAttrName;
+            Object value = attrName == null ? null : values.apply(attrName);
+            if (value != null && value.toString().equals(subType[1])) {
+                return findDefObject(subType[2]);
+            }
+        }
+        return null;
     }
 
     public int getEntityUsageCount() {

@@ -150,18 +150,27 @@ public class ViewObjectImpl implements ViewObject {
         return manageRowsByKey;
     }
 
-    /** A new row in the row set, set up through its create with the given values (not inserted). */
+    /**
+     * A new row in the row set, set up through its create with the given values (not inserted); a
+     * discriminator value among them that names a SubType makes a row of that sub-definition.
+     */
     public ViewRowImpl createInstance(ViewRowSetImpl rowSet, AttributeList attrValList) {
-        ViewRowImpl row = createNewRowForCollection(rowSet);
+        ViewDefImpl def = attrValList == null ? viewDef : viewDef.subDefForValues(attrValList::getAttribute);
+        ViewRowImpl row = def == viewDef ? createNewRowForCollection(rowSet) : newRow(rowSet, def);
         row.create(attrValList);
         return row;
     }
 
     /** A row object of the definition's row class for the row set. */
     protected ViewRowImpl createNewRowForCollection(Object qc) {
-        String rowClass = viewDef.getRowClassName();
+        return newRow(qc, viewDef);
+    }
+
+    /** A row object of the given definition (this instance's or one of its sub-definitions) for the row set. */
+    ViewRowImpl newRow(Object qc, ViewDefImpl def) {
+        String rowClass = def.getRowClassName();
         ViewRowImpl row = rowClass != null ? (ViewRowImpl)DefManager.newInstance(rowClass) : newDefaultRow();
-        row.init(this, (ViewRowSetImpl)qc);
+        row.init(this, (ViewRowSetImpl)qc, def);
         return row;
     }
 

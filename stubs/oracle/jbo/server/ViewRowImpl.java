@@ -20,10 +20,10 @@ public class ViewRowImpl implements Row {
     private ViewRowSetImpl[] accessorRowSets;
     private boolean newRow;
 
-    void init(ViewObjectImpl vo, ViewRowSetImpl rs) {
+    void init(ViewObjectImpl vo, ViewRowSetImpl rs, ViewDefImpl def) {
         viewObject = vo;
         rowSet = rs;
-        viewDef = vo.getDef();
+        viewDef = def;
         values = new Object[viewDef.getAttributeCount()];
         entities = new EntityImpl[viewDef.getEntityUsageCount()];
         accessorRowSets = new ViewRowSetImpl[values.length];
@@ -31,6 +31,11 @@ public class ViewRowImpl implements Row {
 
     public ViewObject getViewObject() {
         return viewObject;
+    }
+
+    /** The row's definition: its view object's, or the sub-definition its discriminator picked. */
+    public ViewDefImpl getViewDef() {
+        return viewDef;
     }
 
     void setRowSet(ViewRowSetImpl rs) {

@@ -13,6 +13,8 @@ import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplFactory;
 import oracle.jbo.JboException;
 import oracle.jbo.domain.Date;
 import oracle.jbo.domain.Number;
+import oracle.jbo.server.AttributeDefImpl;
+import oracle.jbo.server.EntityDefImpl;
 
 /**
  * Describes one kind of record that the metadata repository holds: the resource it serves, its
@@ -246,6 +248,23 @@ public final class MetadataType {
          */
         public Builder attribute(Enum name, Class<?> type) {
             attributes.put(name.name(), type);
+            return this;
+        }
+
+        /**
+         * Adds the attributes of the named entity definition that the given constants name, in the
+         * constants' order, typed as the definition types them; accessors and the constants left out
+         * are skipped.
+         */
+        public Builder attributesOf(String entityDefName, Enum[] names, Enum... leftOut) {
+            EntityDefImpl entityDef = EntityDefImpl.findDefObject(entityDefName);
+            List<Enum> skipped = java.util.Arrays.asList(leftOut);
+            for (Enum name : names) {
+                AttributeDefImpl attrDef = entityDef.lookupAttributeDef(name.name());
+                if (attrDef != null && !attrDef.isAccessor() && !skipped.contains(name)) {
+                    attribute(name, attrDef.getJavaType());
+                }
+            }
             return this;
         }
 

@@ -9,10 +9,16 @@ import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplFactory;
 import oracle.adfinternal.businesseditor.restapi.model.mds.lookup.LookupMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.field.FieldMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.TriggerMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.scriptclass.ScriptClassMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.groovy.ProgrammaticObjectMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.WebServiceMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.fieldset.FieldSetMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.resource.ResourceMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.usage.UsageMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipMetadata;
 
 /**
  * The record kinds the metadata repository knows, one per resource. A resource is added to the
@@ -31,8 +37,18 @@ public final class MetadataTypes {
         register(DataTypeMetadata.PROPERTY_AVAILABLE_FOR_CREATE);
         register(DataTypeMetadata.PROPERTY_DISABLED_FOR_EDIT);
         register(BusinessObjectMetadata.BUSINESS_OBJECT);
+        register(FieldMetadata.FIELD);
+        register(FieldMetadata.DEPENDENCY_FIELD);
+        register(FieldMetadata.FIELD_LIST);
+        register(FieldMetadata.REFERENCE_FIELD);
+        register(FieldMetadata.VALUE_MAP);
+        register(FieldMetadata.CHILD_LOOKUP_CODE);
+        register(FieldMetadata.SIMPLE_FILTER);
+        register(FieldMetadata.BIND_VARIABLE);
         register(FunctionMetadata.FUNCTION);
         register(FunctionMetadata.FUNCTION_PARAMETER);
+        register(TriggerMetadata.TRIGGER);
+        register(TriggerMetadata.VALIDATOR);
         register(ScriptClassMetadata.SCRIPT_CLASS);
         register(WebServiceMetadata.REST_WEB_SERVICE);
         register(WebServiceMetadata.REST_WEB_SERVICE_METHOD);
@@ -40,6 +56,15 @@ public final class MetadataTypes {
         register(WebServiceMetadata.POLICY);
         register(WebServiceMetadata.POLICY_PROPERTY);
         register(ProgrammaticObjectMetadata.PROGRAMMATIC_VIEW_DEF);
+        register(RelationshipMetadata.RELATIONSHIP);
+        register(RelationshipMetadata.TARGET_OBJECT_SIMPLE_FILTER);
+        register(RelationshipMetadata.SOURCE_OBJECT_SIMPLE_FILTER);
+        register(RelationshipMetadata.TARGET_OBJECT_BIND_VARIABLE);
+        register(RelationshipMetadata.SOURCE_OBJECT_BIND_VARIABLE);
+        register(UsageMetadata.USAGE);
+        register(ResourceMetadata.RESOURCE);
+        register(FieldSetMetadata.FIELD_SET);
+        register(FieldSetMetadata.FIELD_SET_FIELD);
     }
 
     private MetadataTypes() {

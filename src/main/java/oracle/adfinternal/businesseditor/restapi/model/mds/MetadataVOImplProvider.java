@@ -138,6 +138,24 @@ public abstract class MetadataVOImplProvider implements RESTApiVOImplProvider {
     }
 
     /**
+     * Returns the records whose attribute holds the given value, or all of them when the value is
+     * null (as when a row finder's bind variable has no value).
+     */
+    protected static List<Map<String, Object>> withValue(List<Map<String, Object>> records, String attribute,
+                                                         Object value) {
+        if (value == null) {
+            return records;
+        }
+        List<Map<String, Object>> selected = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> record : records) {
+            if (value.equals(record.get(attribute))) {
+                selected.add(record);
+            }
+        }
+        return selected;
+    }
+
+    /**
      * Returns the value of a map entry whose name equals the given name, compared first exactly
      * and then without regard to case; null when there is none.
      */

@@ -321,20 +321,20 @@ public class DebuggerResourceTest {
 
     @Test
     public void listsAndReadsTheScriptsOfABusinessObject() throws Exception {
-        String expressions = "/rest/debugBusinessObject/Account/child/expressions";
+        String expressions = "/rest/debugBusinessObject/Contact/child/expressions";
         assertEquals(0, get(expressions).get("count").asInt());
-        EntityDefImpl entityDef = ViewDefImpl.findDefObject("crm.model.views.Account").getEntityDef(0);
+        EntityDefImpl entityDef = ViewDefImpl.findDefObject("crm.model.views.Contact").getEntityDef(0);
         entityDef.addValidator(script("checkCredit", "return CreditLimit == null || CreditLimit >= 0"));
         entityDef.addTrigger(TriggerType.BeforeInsert, script("setRegion", "setAttribute('Region', 'WEST')"));
         entityDef.addTrigger(TriggerType.BeforeInsert, script("noScript", null));
 
         JsonNode items = get(expressions).get("items");
         assertEquals(Arrays.asList("checkCredit", "setRegion"), texts(items, "label"));
-        assertEquals(Arrays.asList("Account", "Account"), texts(items, "entityId"));
+        assertEquals(Arrays.asList("Contact", "Contact"), texts(items, "entityId"));
         String triggerClass = entityDef.getFullName() + ".trigger.BeforeInsert.setRegion";
         assertEquals(Arrays.asList(entityDef.getFullName() + ".validator.checkCredit", triggerClass), texts(items, "className"));
 
-        JsonNode trigger = get(expressions + "/Account," + URLEncoder.encode(triggerClass, StandardCharsets.UTF_8));
+        JsonNode trigger = get(expressions + "/Contact," + URLEncoder.encode(triggerClass, StandardCharsets.UTF_8));
         assertEquals("setAttribute('Region', 'WEST')", trigger.get("expression").asText());
     }
 

@@ -9,6 +9,7 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataChange;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataEOImplProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataMessages;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
+import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionMetadata;
 import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.ProgrammaticEntityImpl;
 import oracle.jbo.server.TransactionEvent;
@@ -20,9 +21,9 @@ import oracle.jbo.server.TransactionEvent;
  * A new business object takes what the entity derives for it (its API name and full name from
  * its name, its labels, its flags and record name settings) and must not clash with an existing
  * object (BusinessObjectEOImpl.customObjectExists). Removing a business object removes its child
- * objects, and theirs, with it. Once a creation or change is applied, the object's definitions
- * are registered or changed through the entity's customization strategy
- * (BusinessObjectDefinitions); a rollback takes back the properties it set.
+ * objects, and theirs, and the functions of them all with it. Once a creation or change is
+ * applied, the object's definitions are registered or changed through the entity's customization
+ * strategy (BusinessObjectDefinitions); a rollback takes back the properties it set.
  */
 public class BusinessObjectEOProvider extends MetadataEOImplProvider {
 
@@ -91,9 +92,12 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
             cascadedIn = getRepository();
             cascaded = new ArrayList<MetadataChange>();
             try {
-                for (Map<String, Object> child : childrenOf(getStoredKey()[0])) {
+                List<Map<String, Object>> removed = childrenOf(getStoredKey()[0]);
+                for (Map<String, Object> child : removed) {
                     cascaded.addAll(cascadedIn.apply(MetadataChange.delete(getType(), child)));
                 }
+                removed.add(cascadedIn.find(getType(), getStoredKey()));
+                removeFunctions(removed);
             } catch (RuntimeException e) {
                 undoCascade();
                 throw e;
@@ -113,6 +117,23 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
             if (after != null) {
                 definitionChanges =
                     BusinessObjectDefinitions.changed(before, after, getBusinessObject().getCustomizationStrategy());
+            }
+        }
+    }
+
+    /**
+     * Removes the functions of the given objects (FunctionMetadata.belongsTo), with their
+     * parameters.
+     */
+    private void removeFunctions(List<Map<String, Object>> objects) {
+        for (Map<String, Object> function : cascadedIn.list(FunctionMetadata.FUNCTION)) {
+            for (Map<String, Object> object : objects) {
+                if (object != null &&
+                    FunctionMetadata.belongsTo(function, (String)object.get(BusinessObjectEOImpl.AttributesEnum.fullName.name()),
+                                               (String)object.get(BusinessObjectEOImpl.AttributesEnum.apiName.name()))) {
+                    cascaded.addAll(cascadedIn.apply(MetadataChange.delete(FunctionMetadata.FUNCTION, function)));
+                    break;
+                }
             }
         }
     }

@@ -9,7 +9,7 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 
 /**
  * The handler of a data type whose fields have only the defaults every field has (Date, Datetime,
- * ForeignKey, Lookup, Raw), and the base of the other handlers.
+ * Lookup, Raw), and the base of the other handlers.
  * <p>
  * The Java type of a field's values is the one the data type logic gives the data type's storage
  * logical type. A property is available for create when the data type lists it among its

@@ -6,8 +6,9 @@ import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
 import oracle.jbo.domain.Number;
 
 /**
- * The handler of the Number data type: a field has 18 digits (its maxLength), none of them after
- * the point (its decimalPlaces), unless it says otherwise. Its default range is the widest of
+ * The handler of the Number data type, and of ForeignKey (whose values are whole-number ids): a
+ * field has 18 digits (its maxLength), none of them after the point (its decimalPlaces), unless it
+ * says otherwise. Its default range is the widest of
  * whole numbers that fit the precision and scale and whose printed form, sign included, is no
  * longer than the precision: from -99999999999999999 to 99999999999999999.
  */

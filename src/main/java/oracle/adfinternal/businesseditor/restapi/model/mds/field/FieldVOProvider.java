@@ -1,0 +1,76 @@
+package oracle.adfinternal.businesseditor.restapi.model.mds.field;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
+import oracle.adf.businesseditor.restapi.model.field.LookupFieldsVORowImpl;
+import oracle.adfinternal.businesseditor.restapi.model.field.BaseFieldsVOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.field.BaseFieldsVORowImpl;
+import oracle.adfinternal.businesseditor.restapi.model.field.DataType;
+import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeHandlers;
+import oracle.jbo.DataFilter;
+import oracle.jbo.server.ProgrammaticViewObjectImpl;
+
+/**
+ * Rows of the fields collections (BaseFieldsVOImpl and its subclasses). Under a business object
+ * (its fields accessor) the rows are its fields, else all fields; when the collection's
+ * Bind_FieldApiName has a value, only the field of that API name. A row holds the record's
+ * attributes, the picklist's multiselectPicklistFlag as multiSelectFlag, and a dynamic choice
+ * list's related object full name for the lookup field rows (LookupFieldsVORowImpl); properties
+ * it leaves unset show its data type's defaults.
+ */
+public class FieldVOProvider extends FieldResourceVOProvider {
+
+    private static final Enum[] ROW_ATTRIBUTES = rowAttributes();
+
+    public FieldVOProvider(ProgrammaticViewObjectImpl viewObject) {
+        super(viewObject, FieldMetadata.FIELD, ROW_ATTRIBUTES, BaseFieldsVORowImpl.AttributesEnum.apiName.name(),
+              BaseFieldsVORowImpl.AttributesEnum.businessObjectApiName.name(),
+              BaseFieldsVORowImpl.AttributesEnum.businessObjectFullName.name());
+    }
+
+    private static Enum[] rowAttributes() {
+        List<Enum> attributes = new ArrayList<Enum>(Arrays.<Enum>asList(BaseFieldsVORowImpl.AttributesEnum.staticValues()));
+        attributes.add(LookupFieldsVORowImpl.AttributesEnum.dynamicChoiceListRelatedObjectFullName);
+        return attributes.toArray(new Enum[0]);
+    }
+
+    @Override
+    protected List<Map<String, Object>> select(DataFilter dataFilter) {
+        List<Map<String, Object>> fields = super.select(dataFilter);
+        String apiName = getViewObject() instanceof BaseFieldsVOImpl ? ((BaseFieldsVOImpl)getViewObject()).getBind_FieldApiName() : null;
+        if (apiName == null) {
+            return fields;
+        }
+        List<Map<String, Object>> selected = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> field : fields) {
+            if (apiName.equals(field.get(FieldEOImpl.AttributesEnum.apiName.name()))) {
+                selected.add(field);
+            }
+        }
+        return selected;
+    }
+
+    /**
+     * The row of a field; a property the field leaves unset shows the default of its data type, as
+     * the entity's getters give it (FieldEOImpl.getAttributeFromPropertyMap).
+     */
+    @Override
+    protected Map<String, Object> toRowData(Map<String, Object> record) {
+        Map<String, Object> row = super.toRowData(record);
+        row.put(BaseFieldsVORowImpl.AttributesEnum.multiSelectFlag.name(),
+                record.get(FieldEOImpl.AttributesEnum.multiselectPicklistFlag.name()));
+        DataType handler = DataTypeHandlers.create((String)record.get(FieldEOImpl.AttributesEnum.extendedDataType.name()));
+        for (FieldEOImpl.AttributesEnum property : FieldEOImpl.AttributesEnum.staticValues()) {
+            String name = property == FieldEOImpl.AttributesEnum.multiselectPicklistFlag ?
+                          BaseFieldsVORowImpl.AttributesEnum.multiSelectFlag.name() : property.name();
+            if (handler != null && row.containsKey(name) && row.get(name) == null) {
+                row.put(name, handler.getDefaultValueForProperty(property));
+            }
+        }
+        return row;
+    }
+}

@@ -1,0 +1,210 @@
+package oracle.adfinternal.businesseditor.restapi.model.mds.relationship;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectEOImpl;
+import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
+import oracle.adf.businesseditor.restapi.model.relationship.RelationshipConstants;
+import oracle.adfinternal.businesseditor.restapi.model.businessobject.BusinessObjectCommonUtil;
+import oracle.adfinternal.businesseditor.restapi.model.common.RESTApiCustomizationStrategy;
+import oracle.adfinternal.businesseditor.restapi.model.field.FieldConstants;
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataChange;
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataEOImplProvider;
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataMessages;
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
+import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectDefinitions;
+import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.field.FieldDefinitions;
+import oracle.adfinternal.businesseditor.restapi.model.mds.field.FieldMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.relationship.RelationshipEOImpl;
+import oracle.jbo.server.EntityImpl;
+import oracle.jbo.server.ProgrammaticEntityImpl;
+import oracle.jbo.server.TransactionEvent;
+
+/**
+ * Posts the changes of a relationship (RelationshipEOImpl and its one-to-many and many-to-many
+ * kinds) to the repository and applies a new one to the framework definitions.
+ * <p>
+ * A new relationship takes what the entity derived for it and must be a valid Relationship
+ * (RelationshipRecords.toRelationship). Once it is stored, what it stands for is made: the
+ * reference field (a ForeignKey field named referenceFieldId) in the target object, or in the
+ * source object of a many-to-one relationship; for a many-to-many relationship, the intersection
+ * object (a custom business object) with a reference field to each side (referenceFieldId and
+ * targetObjectReferenceFieldId, both required as referenceFieldRequiredFlag says); then the view
+ * links (RelationshipDefinitions). The objects and fields go to the repository and to their
+ * definitions through the entity's customization strategy. Removing a relationship removes its
+ * reference field, or its intersection object with its fields; its data filter parts go with it.
+ * A rollback takes all of it back from the repository.
+ */
+public class RelationshipEOProvider extends MetadataEOImplProvider {
+
+    private int operation;
+    private Map<String, Object> inserted;
+    private Map<String, Object> removed;
+    private List<MetadataChange> related;
+    private MetadataRepository relatedIn;
+    private BusinessObjectDefinitions.PropertyChanges definitionChanges;
+
+    public RelationshipEOProvider(ProgrammaticEntityImpl entity) {
+        super(entity, RelationshipMetadata.RELATIONSHIP, RelationshipEOImpl.AttributesEnum.staticValues());
+    }
+
+    private RelationshipEOImpl getRelationship() {
+        return (RelationshipEOImpl)getEntity();
+    }
+
+    @Override
+    public Map<String, Object> postDataProvider(int operationType, ArrayList retAttrNames,
+                                                Map<String, Object> changedAttributes) {
+        operation = operationType;
+        return super.postDataProvider(operationType, retAttrNames, changedAttributes);
+    }
+
+    /**
+     * Names a many-to-many relationship's intersection object's view definition as a custom
+     * object's, and checks the relationship: its target object must exist (else the entity derived
+     * no target full name) and it must be a valid Relationship. The record is kept to apply once it
+     * is stored.
+     */
+    @Override
+    protected void prepareInsert(Map<String, Object> record) {
+        inserted = record;
+        if (get(record, RelationshipEOImpl.AttributesEnum.targetObjectFullName) == null) {
+            throw MetadataMessages.error(RelationshipEOProvider.class, "TARGET_NOT_FOUND",
+                                         "The target object {0} of the relationship does not exist.",
+                                         get(record, RelationshipEOImpl.AttributesEnum.targetObjectApiName));
+        }
+        String intersection = get(record, RelationshipEOImpl.AttributesEnum.intersectionObject);
+        if (isManyToMany(record) && intersection != null &&
+            get(record, RelationshipEOImpl.AttributesEnum.intersectionObjectFullName) == null) {
+            record.put(RelationshipEOImpl.AttributesEnum.intersectionObjectFullName.name(),
+                       BusinessObjectCommonUtil.fullNameForCustomObjectVO(intersection));
+        }
+        Map<String, Object> completed = new LinkedHashMap<String, Object>(record);
+        getType().complete(completed);
+        RelationshipRecords.toRelationship(completed);
+    }
+
+    @Override
+    public void commitDataProvider(ProgrammaticEntityImpl.CommitActionType commitActionType) {
+        if (operation == EntityImpl.DML_DELETE) {
+            removed = getRepository().find(getType(), getStoredKey());
+        }
+        super.commitDataProvider(commitActionType);
+        relatedIn = getRepository();
+        related = new ArrayList<MetadataChange>();
+        if (operation == EntityImpl.DML_INSERT) {
+            created(inserted, getRelationship().getCustomizationStrategy());
+        } else if (operation == EntityImpl.DML_DELETE && removed != null) {
+            if (isManyToMany(removed)) {
+                remove(BusinessObjectMetadata.BUSINESS_OBJECT, get(removed, RelationshipEOImpl.AttributesEnum.intersectionObject));
+            } else {
+                remove(FieldMetadata.FIELD, get(removed, RelationshipEOImpl.AttributesEnum.referenceFieldId),
+                       referenceObjectOf(removed)[1]);
+            }
+        }
+    }
+
+    private void created(Map<String, Object> relationship, RESTApiCustomizationStrategy strategy) {
+        String[] referenceObject = referenceObjectOf(relationship);
+        if (isManyToMany(relationship)) {
+            Map<String, Object> object = new LinkedHashMap<String, Object>();
+            object.put(BusinessObjectEOImpl.AttributesEnum.apiName.name(), referenceObject[0]);
+            object.put(BusinessObjectEOImpl.AttributesEnum.name.name(), BusinessObjectCommonUtil.objectNameFromApiName(referenceObject[0]));
+            object.put(BusinessObjectEOImpl.AttributesEnum.fullName.name(), referenceObject[1]);
+            object.put(BusinessObjectEOImpl.AttributesEnum.customFlag.name(), Boolean.TRUE);
+            BusinessObjectMetadata.BUSINESS_OBJECT.complete(object);
+            insert(BusinessObjectMetadata.BUSINESS_OBJECT, object);
+            definitionChanges = BusinessObjectDefinitions.created(object, strategy);
+        }
+        Boolean required = (Boolean)relationship.get(RelationshipEOImpl.AttributesEnum.referenceFieldRequiredFlag.name());
+        addReferenceField(referenceObject, get(relationship, RelationshipEOImpl.AttributesEnum.referenceFieldId),
+                          get(relationship, RelationshipEOImpl.AttributesEnum.referenceFieldDisplayLabel), required, strategy);
+        if (isManyToMany(relationship)) {
+            addReferenceField(referenceObject, get(relationship, RelationshipEOImpl.AttributesEnum.targetObjectReferenceFieldId),
+                              get(relationship, RelationshipEOImpl.AttributesEnum.targetObjectReferenceFieldDisplayLabel), required,
+                              strategy);
+        }
+        RelationshipDefinitions.created(relationship, strategy);
+    }
+
+    private void addReferenceField(String[] object, String apiName, String label, Boolean required,
+                                   RESTApiCustomizationStrategy strategy) {
+        Map<String, Object> field = new LinkedHashMap<String, Object>();
+        field.put(FieldEOImpl.AttributesEnum.apiName.name(), apiName);
+        field.put(FieldEOImpl.AttributesEnum.businessObjectApiName.name(), object[0]);
+        field.put(FieldEOImpl.AttributesEnum.businessObjectFullName.name(), object[1]);
+        field.put(FieldEOImpl.AttributesEnum.type.name(), FieldConstants.DATATYPE_FOREIGN_KEY);
+        field.put(FieldEOImpl.AttributesEnum.displayLabel.name(), label);
+        field.put(FieldEOImpl.AttributesEnum.requiredFlag.name(), required);
+        FieldMetadata.FIELD.complete(field);
+        insert(FieldMetadata.FIELD, field);
+        FieldDefinitions.apply(field, strategy);
+    }
+
+    /**
+     * The API name and full name of the object that holds the relationship's reference field: the
+     * intersection object of a many-to-many relationship, the source object of a many-to-one one,
+     * else the target object.
+     */
+    private static String[] referenceObjectOf(Map<String, Object> relationship) {
+        if (isManyToMany(relationship)) {
+            return new String[] { get(relationship, RelationshipEOImpl.AttributesEnum.intersectionObject),
+                                  get(relationship, RelationshipEOImpl.AttributesEnum.intersectionObjectFullName) };
+        }
+        if (RelationshipConstants.Cardinality.ManyToOne.name().equals(get(relationship, RelationshipEOImpl.AttributesEnum.cardinality))) {
+            return new String[] { get(relationship, RelationshipEOImpl.AttributesEnum.sourceObjectApiName),
+                                  get(relationship, RelationshipEOImpl.AttributesEnum.sourceObjectFullName) };
+        }
+        return new String[] { get(relationship, RelationshipEOImpl.AttributesEnum.targetObjectApiName),
+                              get(relationship, RelationshipEOImpl.AttributesEnum.targetObjectFullName) };
+    }
+
+    private void insert(MetadataType type, Map<String, Object> record) {
+        related.addAll(relatedIn.apply(MetadataChange.insert(type, record)));
+    }
+
+    private void remove(MetadataType type, Object... key) {
+        Map<String, Object> record = key[0] == null ? null : relatedIn.find(type, key);
+        if (record != null) {
+            related.addAll(relatedIn.apply(MetadataChange.delete(type, record)));
+        }
+    }
+
+    private static boolean isManyToMany(Map<String, Object> relationship) {
+        return RelationshipConstants.Cardinality.ManyToMany.name().equals(get(relationship, RelationshipEOImpl.AttributesEnum.cardinality));
+    }
+
+    private static String get(Map<String, Object> record, RelationshipEOImpl.AttributesEnum attribute) {
+        return (String)record.get(attribute.name());
+    }
+
+    @Override
+    public void rollbackDataProvider() {
+        if (related != null) {
+            List<MetadataChange> undone = related;
+            related = null;
+            relatedIn.undo(undone);
+        }
+        if (definitionChanges != null) {
+            definitionChanges.undo();
+            definitionChanges = null;
+        }
+        super.rollbackDataProvider();
+    }
+
+    @Override
+    public void afterCommit(TransactionEvent e) {
+        super.afterCommit(e);
+        related = null;
+        relatedIn = null;
+        definitionChanges = null;
+        inserted = null;
+        removed = null;
+        operation = 0;
+    }
+}
