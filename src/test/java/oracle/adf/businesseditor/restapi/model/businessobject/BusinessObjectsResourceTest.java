@@ -3,26 +3,19 @@ package oracle.adf.businesseditor.restapi.model.businessobject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.ResourceBundle;
 
 import oracle.adf.businesseditor.model.util.Helper;
-import oracle.adf.model.businesseditor.settings.BusinessEditorSettings;
-import oracle.adf.share.ADFContext;
 import oracle.adfinternal.businesseditor.restapi.model.BusinessEditorConstants;
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.util.RESTApiUtil;
-import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 import oracle.jbo.ViewObject;
@@ -32,8 +25,6 @@ import oracle.jbo.server.PDefViewObject;
 import oracle.jbo.server.ViewDefImpl;
 import oracle.jbo.server.ViewLinkDefImpl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -42,28 +33,11 @@ import org.junit.Test;
  * module's transaction over the metadata repository seeded from MetadataSeed.json, and the
  * framework definitions that the business objects' full names name.
  */
-public class BusinessObjectsResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
-    private static final String CONFIG = "RESTServiceManagerLocal";
+public class BusinessObjectsResourceTest extends ResourceTestSupport {
     private static final String BUSINESS_OBJECTS_VO = "oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectsVO";
     private static final String CHILD_LINK =
         "oracle.adfinternal.businesseditor.restapi.model.viewlink.BusinessObjectToChildBusinessObjectsVL";
     private static final String MESSAGE_PREFIX = "oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectEO.";
-
-    private RESTServiceManagerImpl am;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = createModule();
-    }
-
-    @After
-    public void tearDown() {
-        Configuration.releaseRootApplicationModule(am, true);
-        ADFContext.getCurrent().getApplicationScope().remove(BusinessEditorSettings.APPLICATION_SCOPE_KEY);
-        MetadataRepository.reset();
-    }
 
     @Test
     public void listsTheSeededBusinessObjects() {
@@ -292,10 +266,6 @@ public class BusinessObjectsResourceTest {
         }
     }
 
-    private static RESTServiceManagerImpl createModule() {
-        return (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, CONFIG);
-    }
-
     private static RowSet childrenOf(RESTServiceManagerImpl module, String apiName) {
         return (RowSet)find(rows(module.getbusinessObjects()), "apiName", apiName).getAttribute("businessObjects");
     }
@@ -315,52 +285,7 @@ public class BusinessObjectsResourceTest {
         am.getDBTransaction().rollback();
     }
 
-    private void assertCommitFails(String message) {
-        try {
-            am.getDBTransaction().commit();
-            fail("commit should fail with: " + message);
-        } catch (JboException expected) {
-            assertEquals(message, expected.getMessage());
-        }
-    }
-
-    /** The settings of the settings file with one setting changed, for the rest of the test. */
-    private static void useSettings(String name, String value) {
-        Properties settings = new Properties();
-        try (InputStream in = BusinessEditorSettings.class.getClassLoader()
-                                                        .getResourceAsStream(BusinessEditorSettings.SETTINGS_RESOURCE)) {
-            settings.load(in);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        settings.setProperty(name, value);
-        ADFContext.getCurrent().getApplicationScope().put(BusinessEditorSettings.APPLICATION_SCOPE_KEY,
-                                                          new BusinessEditorSettings(settings));
-    }
-
     private static List<Map<String, Object>> snapshot() {
         return MetadataRepository.getInstance().list(BusinessObjectMetadata.BUSINESS_OBJECT);
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private static Row find(List<Row> rows, String attribute, Object value) {
-        for (Row row : rows) {
-            if (value.equals(row.getAttribute(attribute))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + attribute + " " + value);
     }
 }

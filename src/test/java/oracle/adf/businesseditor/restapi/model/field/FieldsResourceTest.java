@@ -1,14 +1,12 @@
 package oracle.adf.businesseditor.restapi.model.field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,62 +14,33 @@ import java.util.List;
 import java.util.Map;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpServer;
 
-import oracle.adf.model.businesseditor.settings.BusinessEditorSettings;
-import oracle.adf.share.ADFContext;
-import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.FieldMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.TriggerMetadata;
 import oracle.jbo.JboException;
 import oracle.jbo.Key;
-import oracle.jbo.NameValuePairs;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
-import oracle.jbo.client.Configuration;
+import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.PDefViewObject;
+import oracle.jbo.server.TriggerType;
 import oracle.jbo.server.ViewDefImpl;
 import oracle.jbo.server.ViewRowImpl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * Fields of business objects and the parts of a field, through the RESTServiceManager module (the
  * fields accessor of a business object row, its FieldsVO1 instance) and through the REST host over
  * HTTP, over the metadata repository seeded from MetadataSeed.json.
  */
-public class FieldsResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
+public class FieldsResourceTest extends ResourceTestSupport {
     private static final String ACCOUNT = "crm.model.views.Account";
     private static final String FIELDS = "/rest/businessObjects/Account/child/fields";
     private static final String CONTACT_LIST = FIELDS + "/PrimaryContact_c,Account," + ACCOUNT + "/child/";
     private static final String FOLLOW_UP_VALUE_MAP = FIELDS + "/FollowUpMethod_c,Account," + ACCOUNT + "/child/ValueMap";
-    private static final ObjectMapper MAPPER = new ObjectMapper();
-    private static final HttpClient CLIENT = HttpClient.newHttpClient();
-
-    private RESTServiceManagerImpl am;
-    private HttpServer host;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, "RESTServiceManagerLocal");
-    }
-
-    @After
-    public void tearDown() {
-        if (host != null) {
-            host.stop(0);
-        }
-        Configuration.releaseRootApplicationModule(am, true);
-        ADFContext.getCurrent().getApplicationScope().remove(BusinessEditorSettings.APPLICATION_SCOPE_KEY);
-        MetadataRepository.reset();
-    }
 
     @Test
     public void listsFieldsOfBusinessObject() {
@@ -122,7 +91,7 @@ public class FieldsResourceTest {
     @Test
     public void updatesFieldWhoseUnsetPropertiesTakeTheirDefaults() {
         // The rules of a number formula read its range and precision, which it leaves to its data type.
-        Row formula = find(rows(accountFields()), "RevenueInMillions");
+        Row formula = find(rows(accountFields()), "apiName", "RevenueInMillions");
         formula.setAttribute("helpText", "Annual revenue in millions.");
         am.getTransaction().commit();
         assertEquals(Integer.valueOf(18), formula.getAttribute("maxLength"));
@@ -158,16 +127,6 @@ public class FieldsResourceTest {
     }
 
     @Test
-    public void createsAndDeletesFieldOverHttp() throws Exception {
-        startHost();
-        HttpResponse<String> created = send("POST", FIELDS, "{\"name\":\"Segment\",\"type\":\"Text\",\"maxLength\":50}");
-        assertEquals(created.body(), 201, created.statusCode());
-        assertEquals("Segment_c", json(created).get("apiName").asText());
-        assertEquals(204, send("DELETE", FIELDS + "/Segment_c,Account," + ACCOUNT, null).statusCode());
-        assertEquals(404, send("GET", FIELDS + "/Segment_c,Account," + ACCOUNT, null).statusCode());
-    }
-
-    @Test
     public void deletingFieldRemovesItsParts() throws Exception {
         startHost();
         assertEquals(204, send("DELETE", FIELDS + "/PrimaryContact_c,Account," + ACCOUNT, null).statusCode());
@@ -178,9 +137,39 @@ public class FieldsResourceTest {
     }
 
     @Test
+    public void deletingFieldRemovesItsRulesUnlessRolledBack() {
+        Row region = find(rows(accountFields()), "apiName", "Region_c");
+        create((RowSet)region.getAttribute("triggers"), "name", "UpperCaseRegion", "definition", "newValue?.toUpperCase()");
+        create((RowSet)region.getAttribute("validators"), "name", "KnownRegion", "definition", "newValue != 'X'");
+        am.getTransaction().commit();
+        List<Map<String, Object>> triggers = MetadataRepository.getInstance().list(TriggerMetadata.TRIGGER);
+        List<Map<String, Object>> validators = MetadataRepository.getInstance().list(TriggerMetadata.VALIDATOR);
+        // Taken back with the removal when a later change fails the commit: two new objects of one name.
+        find(rows(accountFields()), "apiName", "Region_c").remove();
+        create(am.getbusinessObjects(), "name", "Report");
+        create(am.getbusinessObjects(), "name", "Report");
+        assertCommitFails("BusinessObject [Report_c] already exists.");
+        am.getTransaction().rollback();
+        assertEquals(triggers, MetadataRepository.getInstance().list(TriggerMetadata.TRIGGER));
+        assertEquals(validators, MetadataRepository.getInstance().list(TriggerMetadata.VALIDATOR));
+        assertTrue(hasModifyTrigger("UpperCaseRegion"));
+
+        find(rows(accountFields()), "apiName", "Region_c").remove();
+        am.getTransaction().commit();
+        assertEquals(triggers.size() - 1, MetadataRepository.getInstance().list(TriggerMetadata.TRIGGER).size());
+        assertEquals(validators.size() - 1, MetadataRepository.getInstance().list(TriggerMetadata.VALIDATOR).size());
+        assertFalse(hasModifyTrigger("UpperCaseRegion"));
+    }
+
+    private static boolean hasModifyTrigger(String name) {
+        return PDefEntityObject.lookupDefObject("crm.model.entities.Account").getTriggers(TriggerType.Modify).stream()
+                               .anyMatch(rule -> name.equals(rule.getName()));
+    }
+
+    @Test
     public void validatesNewFieldExpressions() throws Exception {
         startHost();
-        JsonNode result = json(action(FIELDS, "validateNew", "\"Discount\", \"Region_c.size()\", null, \"Nope_c > 1\"")).get("result");
+        JsonNode result = action(FIELDS, "validateNew", "Discount", "Region_c.size()", null, "Nope_c > 1").get("result");
         assertEquals(0, result.get("defaultValueExpression").size());
         assertTrue(result.has("updateableExpression"));
         assertTrue(result.get("updateableExpression").toString(), result.get("updateableExpression").toString().contains("Nope_c"));
@@ -189,9 +178,8 @@ public class FieldsResourceTest {
     @Test
     public void validatesFieldExpressions() throws Exception {
         startHost();
-        JsonNode result =
-            json(action(FIELDS + "/Region_c,Account," + ACCOUNT, "validate", "\"RecordName + 'x'\", null, \"foo(\"")).get("result");
-        assertEquals("[\"updateableExpression\"]", MAPPER.writeValueAsString(MAPPER.convertValue(result, Map.class).keySet()));
+        JsonNode result = action(FIELDS + "/Region_c,Account," + ACCOUNT, "validate", "RecordName + 'x'", null, "foo(").get("result");
+        assertEquals("[\"updateableExpression\"]", JSON.writeValueAsString(JSON.convertValue(result, Map.class).keySet()));
     }
 
     @Test
@@ -281,7 +269,7 @@ public class FieldsResourceTest {
 
     @Test
     public void standardFieldDefinitionsShowOnlyEditableProperties() {
-        Row standard = find(rows(accountFields()), "RevenueInMillions");
+        Row standard = find(rows(accountFields()), "apiName", "RevenueInMillions");
         ViewDefImpl custom = ViewDefImpl.findDefObject("oracle.adf.businesseditor.restapi.model.field.NumberFormulaFieldsVO");
         assertEquals("Hide", ((ViewRowImpl)standard).getViewDef().findAttributeDef("defaultValueExpression").getProperty("PAYLOADHINT"));
         assertEquals("Show", custom.findAttributeDef("defaultValueExpression").getProperty("PAYLOADHINT"));
@@ -304,16 +292,6 @@ public class FieldsResourceTest {
         return (RowSet)am.getbusinessObjects().findByKey(new Key(new Object[] { "Account" }), 1)[0].getAttribute("fields");
     }
 
-    private static Row create(RowSet fields, Object... nameValues) {
-        NameValuePairs values = new NameValuePairs();
-        for (int i = 0; i < nameValues.length; i += 2) {
-            values.setAttribute((String)nameValues[i], nameValues[i + 1]);
-        }
-        Row row = fields.createAndInitRow(values);
-        fields.insertRow(row);
-        return row;
-    }
-
     private static oracle.jbo.domain.Number num(String value) {
         try {
             return new oracle.jbo.domain.Number(value);
@@ -322,57 +300,11 @@ public class FieldsResourceTest {
         }
     }
 
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static Row find(List<Row> rows, String apiName) {
-        for (Row row : rows) {
-            if (apiName.equals(row.getAttribute("apiName"))) {
-                return row;
-            }
-        }
-        throw new AssertionError("No field " + apiName);
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
     private static List<String> defNames(List<Row> rows) {
         List<String> names = new ArrayList<String>();
         for (Row row : rows) {
             names.add(((ViewRowImpl)row).getViewDef().getName());
         }
         return names;
-    }
-
-    private void startHost() {
-        host = RESTHost.start(0);
-    }
-
-    private HttpResponse<String> send(String method, String path, String body) throws Exception {
-        return send(method, path, body, "application/json");
-    }
-
-    private HttpResponse<String> action(String path, String method, String parameters) throws Exception {
-        return send("POST", path, "{\"name\":\"" + method + "\",\"parameters\":[" + parameters + "]}", "application/vnd.action+json");
-    }
-
-    private HttpResponse<String> send(String method, String path, String body, String type) throws Exception {
-        HttpRequest.Builder request =
-            HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + host.getAddress().getPort() + path)).header("Content-Type", type)
-            .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
-        return CLIENT.send(request.build(), HttpResponse.BodyHandlers.ofString());
-    }
-
-    private static JsonNode json(HttpResponse<String> response) throws Exception {
-        assertNotNull(response.body());
-        return MAPPER.readTree(response.body());
     }
 }

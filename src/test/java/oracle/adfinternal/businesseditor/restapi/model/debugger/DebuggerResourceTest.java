@@ -1,14 +1,12 @@
 package oracle.adfinternal.businesseditor.restapi.model.debugger;
 
+import static oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
 import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -16,8 +14,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpServer;
 
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.jbo.rules.JboValidatorHints;
@@ -28,12 +24,10 @@ import oracle.jbo.server.EntityDefImpl;
 import oracle.jbo.server.TriggerType;
 import oracle.jbo.server.ViewDefImpl;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import resthost.RESTHost;
+import resthost.HostTestSupport;
 
 /**
  * The script debugger over HTTP: the debugSessionId, debugState and debugBusinessObject instances of
@@ -41,45 +35,16 @@ import resthost.RESTHost;
  * accessors. A script reaching a line is reported to the debug session with
  * DebugControllerFactory.reachLine, as the script engine does.
  */
-public class DebuggerResourceTest {
+public class DebuggerResourceTest extends HostTestSupport {
     private static final String CLASS_NAME = "Script_Account_validator_checkCredit";
-    private static final ObjectMapper MAPPER = new ObjectMapper();
-    private static final HttpClient CLIENT = HttpClient.newHttpClient();
-    private static HttpServer server;
-
-    @BeforeClass
-    public static void startHost() {
-        MetadataRepository.reset();
-        server = RESTHost.start(0);
-    }
-
-    @AfterClass
-    public static void stopHost() {
-        server.stop(0);
-        MetadataRepository.reset();
-    }
 
     @Before
     public void resetRepository() {
         MetadataRepository.reset();
     }
 
-    private static HttpResponse<String> send(String method, String path, String json) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.getAddress().getPort() + path));
-        request.header("Content-Type", "application/json")
-            .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
-        return CLIENT.send(request.build(), HttpResponse.BodyHandlers.ofString());
-    }
-
-    /** The JSON answer of a request that must succeed with that status. */
-    private static JsonNode call(String method, String path, String json, int status) throws Exception {
-        HttpResponse<String> response = send(method, path, json);
-        assertEquals(response.body(), status, response.statusCode());
-        return MAPPER.readTree(response.body());
-    }
-
     private static JsonNode get(String path) throws Exception {
-        return call("GET", path, null, 200);
+        return send(server, "GET", path, null, 200);
     }
 
     private static List<String> texts(JsonNode items, String name) {
@@ -98,12 +63,12 @@ public class DebuggerResourceTest {
     private static JsonNode command(String id, String command, int debugging) throws Exception {
         String json = "{\"debugSessionId\":\"" + id + "\",\"debugging\":" + debugging +
             (command == null ? "" : ",\"command\":\"" + command + "\"") + "}";
-        return call("POST", "/rest/debugState", json, 201);
+        return send(server, "POST", "/rest/debugState", json, 201);
     }
 
     private static JsonNode setBreakpoint(String id, int line, boolean enabled) throws Exception {
-        return call("POST", "/rest/debugState/" + id + "/child/breakpoints",
-                    "{\"className\":\"" + CLASS_NAME + "\",\"line\":" + line + ",\"enabled\":" + enabled + "}", 201);
+        return send(server, "POST", "/rest/debugState/" + id + "/child/breakpoints",
+                            "{\"className\":\"" + CLASS_NAME + "\",\"line\":" + line + ",\"enabled\":" + enabled + "}", 201);
     }
 
     /** The script reaching a line of CLASS_NAME with no stack or variables; whether it stopped there. */
@@ -286,7 +251,7 @@ public class DebuggerResourceTest {
     public void updatingADebugStateChangesOnlyTheRow() throws Exception {
         String id = startSession();
         suspendInValidator(id);
-        JsonNode updated = call("PATCH", "/rest/debugState/" + id, "{\"command\":\"resume\"}", 200);
+        JsonNode updated = send(server, "PATCH", "/rest/debugState/" + id, "{\"command\":\"resume\"}", 200);
         assertEquals("resume", updated.get("command").asText());
         assertEquals(1, get("/rest/debugState/" + id).get("interrupted").asInt());
     }
@@ -295,7 +260,7 @@ public class DebuggerResourceTest {
     public void deletingADebugStateLeavesTheSession() throws Exception {
         String id = startSession();
         suspendInValidator(id);
-        assertEquals(204, send("DELETE", "/rest/debugState/" + id, null).statusCode());
+        assertEquals(204, send(server, "DELETE", "/rest/debugState/" + id, null).statusCode());
         JsonNode state = get("/rest/debugState/" + id);
         assertEquals(1, state.get("interrupted").asInt());
         assertEquals(7, state.get("currentLine").asInt());
@@ -303,11 +268,11 @@ public class DebuggerResourceTest {
 
     @Test
     public void debugStatesAreReadByKeyOnlyAndNeedTheDebuggingFlag() throws Exception {
-        HttpResponse<String> list = send("GET", "/rest/debugState", null);
+        HttpResponse<String> list = send(server, "GET", "/rest/debugState", null);
         assertEquals(500, list.statusCode());
         assertEquals("payload is null", list.body());
 
-        HttpResponse<String> noFlag = send("POST", "/rest/debugState", "{\"debugSessionId\":\"no-flag\"}");
+        HttpResponse<String> noFlag = send(server, "POST", "/rest/debugState", "{\"debugSessionId\":\"no-flag\"}");
         assertEquals(500, noFlag.statusCode());
     }
 
@@ -340,7 +305,7 @@ public class DebuggerResourceTest {
 
     @Test
     public void aBusinessObjectWithoutAFullNameIsLookedForAsACustomObject() throws Exception {
-        HttpResponse<String> response = send("GET", "/rest/debugBusinessObject/Unknown_c", null);
+        HttpResponse<String> response = send(server, "GET", "/rest/debugBusinessObject/Unknown_c", null);
         assertEquals(400, response.statusCode());
         assertTrue(response.body(), response.body().contains("custom.model.views.Unknown_c"));
     }

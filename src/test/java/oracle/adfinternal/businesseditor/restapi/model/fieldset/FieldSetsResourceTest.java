@@ -3,20 +3,14 @@ package oracle.adfinternal.businesseditor.restapi.model.fieldset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpServer;
 
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.fieldset.field.FieldSetFieldsVORowImpl;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.fieldset.FieldSetMetadata;
@@ -27,39 +21,15 @@ import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 import oracle.jbo.client.Configuration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * Field sets of business objects and their fields: the fieldSet view link accessor of a business
  * object row and the fields accessor of a field set row, through the RESTServiceManager module and
  * through the REST host over HTTP, over the metadata repository seeded from MetadataSeed.json.
  */
-public class FieldSetsResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
+public class FieldSetsResourceTest extends ResourceTestSupport {
     private static final String SUMMARY = "/rest/businessObjects/Account/child/fieldSet/Summary,Account,crm.model.views.Account";
-    private static final ObjectMapper JSON = new ObjectMapper();
-
-    private RESTServiceManagerImpl am;
-    private HttpServer host;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = createModule();
-    }
-
-    @After
-    public void tearDown() {
-        if (host != null) {
-            host.stop(0);
-        }
-        Configuration.releaseRootApplicationModule(am, true);
-        MetadataRepository.reset();
-    }
 
     @Test
     public void listsTheFieldSetsOfABusinessObject() {
@@ -190,10 +160,6 @@ public class FieldSetsResourceTest {
         assertEquals(5, MetadataRepository.getInstance().list(FieldSetMetadata.FIELD_SET_FIELD).size());
     }
 
-    private static RESTServiceManagerImpl createModule() {
-        return (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, "RESTServiceManagerLocal");
-    }
-
     private static RowSet fieldSetsOf(RESTServiceManagerImpl module, String businessObject) {
         return (RowSet)RESTApiUtil.getBusinessObjectRow(module, businessObject).getfieldSet();
     }
@@ -205,33 +171,5 @@ public class FieldSetsResourceTest {
             }
         }
         throw new AssertionError("no Account field set " + fieldSet);
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private void startHost() {
-        host = RESTHost.start(0);
-    }
-
-    /** Sends a request with a JSON body (or none) and checks its status; answers the JSON reply, or null. */
-    private JsonNode send(String method, String path, String body, int status) throws Exception {
-        HttpRequest request =
-            HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + host.getAddress().getPort() + path))
-            .header("Content-Type", "application/json")
-            .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)).build();
-        HttpResponse<String> response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-        assertEquals(response.body(), status, response.statusCode());
-        return response.body().isEmpty() ? null : JSON.readTree(response.body());
     }
 }

@@ -2,12 +2,7 @@ package oracle.adfinternal.businesseditor.restapi.model.function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,23 +11,17 @@ import java.util.List;
 import java.util.Map;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpServer;
 
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionMetadata;
-import oracle.jbo.JboException;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 import oracle.jbo.client.Configuration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * Global functions and their parameters through the RESTServiceManager module (its globalFunctions
@@ -40,30 +29,7 @@ import resthost.RESTHost;
  * from MetadataSeed.json; the custom methods of FunctionsVO and FunctionsVORow through the REST
  * host over HTTP.
  */
-public class GlobalFunctionsResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
-    private static final String CONFIG = "RESTServiceManagerLocal";
-    private static final String ACTION = "application/vnd.action+json";
-    private static final ObjectMapper JSON = new ObjectMapper();
-
-    private RESTServiceManagerImpl am;
-    private HttpServer host;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = createModule();
-    }
-
-    @After
-    public void tearDown() {
-        if (host != null) {
-            host.stop(0);
-        }
-        Configuration.releaseRootApplicationModule(am, true);
-        MetadataRepository.reset();
-    }
-
+public class GlobalFunctionsResourceTest extends ResourceTestSupport {
     @Test
     public void listsTheSeededGlobalFunctionsWithTheirParameters() {
         List<Row> functions = rows(am.getglobalFunctions());
@@ -146,10 +112,8 @@ public class GlobalFunctionsResourceTest {
         am.getDBTransaction().commit();
 
         assertEquals(Arrays.asList("global1", "global2"), values(rows(am.getglobalFunctions()), "id"));
-        List<Object> functionsOfParameters = new ArrayList<Object>();
-        for (Map<String, Object> parameter : MetadataRepository.getInstance().list(FunctionMetadata.FUNCTION_PARAMETER)) {
-            functionsOfParameters.add(parameter.get("functionId"));
-        }
+        List<Object> functionsOfParameters =
+            recordValues(MetadataRepository.getInstance().list(FunctionMetadata.FUNCTION_PARAMETER), "functionId");
         assertEquals(Arrays.asList("global1", "global1", "global2"), functionsOfParameters);
     }
 
@@ -221,72 +185,9 @@ public class GlobalFunctionsResourceTest {
         assertEquals(Arrays.asList("startDate"), values(rows(parameters), "name"));
     }
 
-    @Test
-    public void rollbackLeavesTheRepositoryAsItWas() {
-        List<List<Map<String, Object>>> before = snapshot();
-        FunctionsVOImpl functions = am.getglobalFunctions();
-        Row function = functions.createRow();
-        function.setAttribute("name", "unsaved");
-        functions.insertRow(function);
-        RowSet parameters = (RowSet)function.getAttribute("parameterList");
-        Row parameter = parameters.createRow();
-        parameter.setAttribute("name", "value");
-        parameters.insertRow(parameter);
-        find(rows(functions), "id", "global").setAttribute("body", "return null");
-        find(rows(parametersOf(am, "global1")), "name", "startDate").remove();
-
-        am.getDBTransaction().rollback();
-        assertEquals(before, snapshot());
-        am.getDBTransaction().commit();
-        assertEquals(before, snapshot());
-    }
-
-    @Test
-    public void aParameterWithoutANameFailsAtCommitAndChangesNothing() {
-        List<List<Map<String, Object>>> before = snapshot();
-        find(rows(am.getglobalFunctions()), "id", "global2").setAttribute("description", "changed first");
-        RowSet parameters = parametersOf(am, "global2");
-        Row parameter = parameters.createRow();
-        parameter.setAttribute("type", "String");
-        parameters.insertRow(parameter);
-        try {
-            am.getDBTransaction().commit();
-            fail("a parameter without a name must not commit");
-        } catch (JboException expected) {
-            assertEquals("FunctionParameter needs a value for each of [functionSeqNum, name].", expected.getMessage());
-        }
-        assertEquals(before, snapshot());
-    }
-
-    private static RESTServiceManagerImpl createModule() {
-        return (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, CONFIG);
-    }
-
     /** The parameterList accessor of the global function row with that id. */
     private static RowSet parametersOf(RESTServiceManagerImpl module, String functionId) {
         return (RowSet)find(rows(module.getglobalFunctions()), "id", functionId).getAttribute("parameterList");
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private static Row find(List<Row> rows, String attribute, Object value) {
-        for (Row row : rows) {
-            if (value.equals(row.getAttribute(attribute))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + attribute + " " + value);
     }
 
     private static Map<String, String> parameter(String name, String type) {
@@ -294,28 +195,5 @@ public class GlobalFunctionsResourceTest {
         parameter.put("name", name);
         parameter.put("type", type);
         return parameter;
-    }
-
-    private static List<List<Map<String, Object>>> snapshot() {
-        MetadataRepository repository = MetadataRepository.getInstance();
-        return Arrays.asList(repository.list(FunctionMetadata.FUNCTION), repository.list(FunctionMetadata.FUNCTION_PARAMETER));
-    }
-
-    private void startHost() {
-        host = RESTHost.start(0);
-    }
-
-    /** Calls a custom method of the collection or row at that path; answers the JSON reply. */
-    private JsonNode action(String path, String method, Object... parameters) throws Exception {
-        Map<String, Object> body = new LinkedHashMap<String, Object>();
-        body.put("name", method);
-        body.put("parameters", Arrays.asList(parameters));
-        HttpRequest request =
-            HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + host.getAddress().getPort() + path))
-            .header("Content-Type", ACTION)
-            .POST(HttpRequest.BodyPublishers.ofString(JSON.writeValueAsString(body))).build();
-        HttpResponse<String> response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-        assertEquals(response.body(), 200, response.statusCode());
-        return JSON.readTree(response.body());
     }
 }

@@ -4,22 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpServer;
 
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.TriggerMetadata;
@@ -30,11 +23,7 @@ import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 import oracle.jbo.client.Configuration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * Functions of business objects through the RESTServiceManager module (the functions accessor of a
@@ -42,30 +31,7 @@ import resthost.RESTHost;
  * methods of FunctionsVO and FunctionsVORow under a business object through the REST host over
  * HTTP.
  */
-public class ObjectFunctionsResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
-    private static final String CONFIG = "RESTServiceManagerLocal";
-    private static final String ACTION = "application/vnd.action+json";
-    private static final ObjectMapper JSON = new ObjectMapper();
-
-    private RESTServiceManagerImpl am;
-    private HttpServer host;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = createModule();
-    }
-
-    @After
-    public void tearDown() {
-        if (host != null) {
-            host.stop(0);
-        }
-        Configuration.releaseRootApplicationModule(am, true);
-        MetadataRepository.reset();
-    }
-
+public class ObjectFunctionsResourceTest extends ResourceTestSupport {
     @Test
     public void listsTheFunctionsOfABusinessObject() {
         List<Row> functions = rows(functionsOf(am, "Account"));
@@ -161,7 +127,7 @@ public class ObjectFunctionsResourceTest {
         am.getDBTransaction().commit();
 
         MetadataRepository repository = MetadataRepository.getInstance();
-        assertEquals(Arrays.asList("global", "global1", "global2"), ids(repository.list(FunctionMetadata.FUNCTION)));
+        assertEquals(Arrays.asList("global", "global1", "global2"), recordValues(repository.list(FunctionMetadata.FUNCTION), "id"));
         assertEquals(Collections.emptyList(), repository.list(TriggerMetadata.TRIGGER));
         assertEquals(Collections.emptyList(), repository.list(TriggerMetadata.VALIDATOR));
     }
@@ -185,59 +151,7 @@ public class ObjectFunctionsResourceTest {
         assertEquals(before, MetadataRepository.getInstance().list(FunctionMetadata.FUNCTION));
     }
 
-    private static RESTServiceManagerImpl createModule() {
-        return (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, CONFIG);
-    }
-
     private static RowSet functionsOf(RESTServiceManagerImpl module, String businessObject) {
         return (RowSet)find(rows(module.getbusinessObjects()), "apiName", businessObject).getAttribute("functions");
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private static List<Object> ids(List<Map<String, Object>> functions) {
-        List<Object> ids = new ArrayList<Object>();
-        for (Map<String, Object> function : functions) {
-            ids.add(function.get("id"));
-        }
-        return ids;
-    }
-
-    private static Row find(List<Row> rows, String attribute, Object value) {
-        for (Row row : rows) {
-            if (value.equals(row.getAttribute(attribute))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + attribute + " " + value);
-    }
-
-    private void startHost() {
-        host = RESTHost.start(0);
-    }
-
-    /** Calls a custom method of the collection or row at that path; answers the JSON reply. */
-    private JsonNode action(String path, String method, Object... parameters) throws Exception {
-        Map<String, Object> body = new LinkedHashMap<String, Object>();
-        body.put("name", method);
-        body.put("parameters", Arrays.asList(parameters));
-        HttpRequest request =
-            HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + host.getAddress().getPort() + path))
-            .header("Content-Type", ACTION)
-            .POST(HttpRequest.BodyPublishers.ofString(JSON.writeValueAsString(body))).build();
-        HttpResponse<String> response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-        assertEquals(response.body(), 200, response.statusCode());
-        return JSON.readTree(response.body());
     }
 }

@@ -3,7 +3,6 @@ package oracle.adfinternal.businesseditor.restapi.model.lookup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,9 +13,9 @@ import java.util.Properties;
 import oracle.adf.model.businesseditor.settings.BusinessEditorSettings;
 import oracle.adf.share.ADFContext;
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.lookup.LookupMetadata;
-import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 import oracle.jbo.ViewObject;
@@ -24,8 +23,6 @@ import oracle.jbo.client.Configuration;
 import oracle.jbo.domain.Number;
 import oracle.jbo.server.ViewDefImpl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -33,25 +30,7 @@ import org.junit.Test;
  * the lookups view link accessor of a lookup type row, and the module's transaction over the
  * metadata repository seeded from MetadataSeed.json.
  */
-public class LookupTypesResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
-    private static final String CONFIG = "RESTServiceManagerLocal";
-
-    private RESTServiceManagerImpl am;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = createModule();
-    }
-
-    @After
-    public void tearDown() {
-        Configuration.releaseRootApplicationModule(am, true);
-        ADFContext.getCurrent().getApplicationScope().remove(BusinessEditorSettings.APPLICATION_SCOPE_KEY);
-        MetadataRepository.reset();
-    }
-
+public class LookupTypesResourceTest extends ResourceTestSupport {
     @Test
     public void listsTheSeededLookupTypes() {
         List<Row> types = rows(am.getlookupTypes());
@@ -200,46 +179,11 @@ public class LookupTypesResourceTest {
         }
     }
 
-    private static RESTServiceManagerImpl createModule() {
-        return (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, CONFIG);
-    }
-
     /** The lookups accessor of the lookup type row with that name in the module's lookupTypes. */
     private static RowSet lookupsOf(RESTServiceManagerImpl module, String lookupType) {
         RowSet lookups = (RowSet)find(rows(module.getlookupTypes()), "LOOKUPTYPE", lookupType).getAttribute("lookups");
         assertNotNull(lookups);
         return lookups;
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private static Row find(List<Row> rows, String attribute, Object value) {
-        for (Row row : rows) {
-            if (value.equals(row.getAttribute(attribute))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + attribute + " " + value);
-    }
-
-    private void assertCommitFails(String message) {
-        try {
-            am.getDBTransaction().commit();
-            fail("commit should fail with: " + message);
-        } catch (JboException expected) {
-            assertEquals(message, expected.getMessage());
-        }
     }
 
     private static List<List<Map<String, Object>>> snapshot() {

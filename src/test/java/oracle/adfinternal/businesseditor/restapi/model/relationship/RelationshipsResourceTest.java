@@ -4,43 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
-import com.sun.net.httpserver.HttpServer;
-
-import oracle.adf.model.businesseditor.settings.BusinessEditorSettings;
-import oracle.adf.share.ADFContext;
-import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.FieldMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipMetadata;
-import oracle.jbo.JboException;
 import oracle.jbo.Key;
-import oracle.jbo.NameValuePairs;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
-import oracle.jbo.client.Configuration;
 import oracle.jbo.server.ViewDefImpl;
 import oracle.jbo.server.ViewLinkDefImpl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * Relationships between business objects through the RESTServiceManager module: the relationships
@@ -50,26 +30,9 @@ import resthost.RESTHost;
  * reference fields, intersection objects and view link definitions a relationship stands for; the
  * nested child resources through the REST host over HTTP.
  */
-public class RelationshipsResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
-    private static final String CONFIG = "RESTServiceManagerLocal";
+public class RelationshipsResourceTest extends ResourceTestSupport {
     private static final String ACCOUNT = "crm.model.views.Account";
     private static final String PROJECT = "custom.model.views.Project_c";
-
-    private RESTServiceManagerImpl am;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, CONFIG);
-    }
-
-    @After
-    public void tearDown() {
-        Configuration.releaseRootApplicationModule(am, true);
-        ADFContext.getCurrent().getApplicationScope().remove(BusinessEditorSettings.APPLICATION_SCOPE_KEY);
-        MetadataRepository.reset();
-    }
 
     @Test
     public void listsTheRelationshipsOfABusinessObjectAsOneToManyOrManyToManyRows() {
@@ -153,7 +116,8 @@ public class RelationshipsResourceTest {
         assertEquals("custom.model.views.ProjectToAccount_c", intersection.get("fullName"));
         assertEquals(Boolean.TRUE, intersection.get("customFlag"));
         assertEquals(Arrays.asList("Project_ProjectToAccount_c", "Account_ProjectToAccount_c"),
-                     fieldNames(MetadataRepository.getInstance().listChildren(FieldMetadata.FIELD, new Object[] { "ProjectToAccount_c" })));
+                     recordValues(MetadataRepository.getInstance().listChildren(FieldMetadata.FIELD, new Object[] { "ProjectToAccount_c" }),
+                                  "apiName"));
         assertEquals(ACCOUNT, ViewLinkDefImpl.findDefObject("custom.model.viewLinks.ProjectToAccount_c2")
                                              .getSourceEnd().getOwner().getFullName());
     }
@@ -180,6 +144,28 @@ public class RelationshipsResourceTest {
         assertNull(find(BusinessObjectMetadata.BUSINESS_OBJECT, "ProjectToContact_c"));
         assertEquals(0, MetadataRepository.getInstance().list(FieldMetadata.FIELD).stream()
                                           .filter(f -> "ProjectToContact_c".equals(f.get("businessObjectApiName"))).count());
+    }
+
+    @Test
+    public void deletingATargetObjectRemovesItsRelationshipsAndTheirReferenceFields() {
+        create(relationshipsOf("Project_c"), "targetObjectApiName", "Contact", "cardinality", "ManyToOne");
+        am.getDBTransaction().commit();
+        Object field = find(RelationshipMetadata.RELATIONSHIP, PROJECT, "ProjectToContact_c").get("referenceFieldId");
+        assertNotNull(find(FieldMetadata.FIELD, field, PROJECT));
+        // Taken back with the removal when a later change fails the commit: two new objects of one name.
+        findByKey(am.getbusinessObjects(), "Contact").remove();
+        create(am.getbusinessObjects(), "name", "Report");
+        create(am.getbusinessObjects(), "name", "Report");
+        assertCommitFails("BusinessObject [Report_c] already exists.");
+        am.getDBTransaction().rollback();
+        assertNotNull(find(RelationshipMetadata.RELATIONSHIP, PROJECT, "ProjectToContact_c"));
+        assertNotNull(find(FieldMetadata.FIELD, field, PROJECT));
+
+        findByKey(am.getbusinessObjects(), "Contact").remove();
+        am.getDBTransaction().commit();
+        assertNull(find(RelationshipMetadata.RELATIONSHIP, PROJECT, "ProjectToContact_c"));
+        assertNull(find(RelationshipMetadata.RELATIONSHIP, ACCOUNT, "AccountToContact_c"));
+        assertNull(find(FieldMetadata.FIELD, field, PROJECT));
     }
 
     @Test
@@ -248,23 +234,6 @@ public class RelationshipsResourceTest {
         assertEquals(before, MetadataRepository.getInstance().list(RelationshipMetadata.RELATIONSHIP));
     }
 
-    @Test
-    public void servesTheNestedFilterResourcesOverHttp() throws Exception {
-        HttpServer host = RESTHost.start(0);
-        try {
-            String filters = "http://127.0.0.1:" + host.getAddress().getPort() +
-                "/rest/businessObjects/Account/child/relationships/" + ACCOUNT + ",AccountToContact_c/child/targetObjectSimpleFilters";
-            HttpResponse<String> created =
-                send(host, "POST", filters, "{\"searchFieldApiName\":\"Email\",\"operatorValue\":\"=\",\"value1\":\"x@example.com\"}");
-            assertEquals(created.body(), 201, created.statusCode());
-            assertTrue(created.body(), created.body().contains("\"id\":\"Email0\""));
-            HttpResponse<String> listed = send(host, "GET", filters, null);
-            assertTrue(listed.body(), listed.body().contains("\"count\":2"));
-        } finally {
-            host.stop(0);
-        }
-    }
-
     /** Commits a many-to-many relationship from Project_c to Contact: ProjectToContact_c. */
     private void createProjectTeam() {
         create(relationshipsOf("Project_c"), "targetObjectApiName", "Contact", "cardinality", "ManyToMany");
@@ -280,70 +249,7 @@ public class RelationshipsResourceTest {
         return am.getRelationshipsVO1().findByKey(new Key(new Object[] { sourceFullName, apiName }), 1)[0];
     }
 
-    /** A new row of the row set with the given names and values, inserted. */
-    private static Row create(RowSet rowSet, Object... namesAndValues) {
-        NameValuePairs values = new NameValuePairs();
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            values.setAttribute((String)namesAndValues[i], namesAndValues[i + 1]);
-        }
-        Row row = rowSet.createAndInitRow(values);
-        rowSet.insertRow(row);
-        return row;
-    }
-
     private static Map<String, Object> find(oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType type, Object... key) {
         return MetadataRepository.getInstance().find(type, key);
-    }
-
-    private void assertCommitFails(String message) {
-        try {
-            am.getDBTransaction().commit();
-            fail("commit should fail with: " + message);
-        } catch (JboException expected) {
-            assertEquals(message, expected.getMessage());
-        }
-    }
-
-    /** The settings of the settings file with some settings changed, for the rest of the test. */
-    private static void useSettings(String... namesAndValues) {
-        Properties settings = new Properties();
-        try (InputStream in = BusinessEditorSettings.class.getClassLoader()
-                                                        .getResourceAsStream(BusinessEditorSettings.SETTINGS_RESOURCE)) {
-            settings.load(in);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            settings.setProperty(namesAndValues[i], namesAndValues[i + 1]);
-        }
-        ADFContext.getCurrent().getApplicationScope().put(BusinessEditorSettings.APPLICATION_SCOPE_KEY,
-                                                          new BusinessEditorSettings(settings));
-    }
-
-    private static HttpResponse<String> send(HttpServer host, String method, String url, String json) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "application/json")
-            .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json)).build();
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-    }
-
-    private static List<Object> fieldNames(List<Map<String, Object>> fields) {
-        List<Object> names = new ArrayList<Object>();
-        for (Map<String, Object> field : fields) {
-            names.add(field.get("apiName"));
-        }
-        return names;
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
     }
 }

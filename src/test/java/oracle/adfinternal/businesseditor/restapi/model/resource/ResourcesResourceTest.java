@@ -1,64 +1,30 @@
 package oracle.adfinternal.businesseditor.restapi.model.resource;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpServer;
 
-import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.resource.ResourceMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.util.RESTApiUtil;
-import oracle.jbo.JboException;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
-import oracle.jbo.client.Configuration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * The REST resources of business objects: the resources view link accessor of a business object
  * row and of a resource row (its child resources), through the RESTServiceManager module and
  * through the REST host over HTTP, over the metadata repository seeded from MetadataSeed.json.
  */
-public class ResourcesResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
+public class ResourcesResourceTest extends ResourceTestSupport {
     private static final String ACCOUNT_RESOURCES = "/rest/businessObjects/Account/child/resources";
-    private static final ObjectMapper JSON = new ObjectMapper();
-
-    private RESTServiceManagerImpl am;
-    private HttpServer host;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, "RESTServiceManagerLocal");
-    }
-
-    @After
-    public void tearDown() {
-        if (host != null) {
-            host.stop(0);
-        }
-        Configuration.releaseRootApplicationModule(am, true);
-        MetadataRepository.reset();
-    }
 
     @Test
     public void listsTheResourcesOfABusinessObject() {
@@ -135,13 +101,9 @@ public class ResourcesResourceTest {
         assertEquals("Billing", MetadataRepository.getInstance().list(ResourceMetadata.RESOURCE).get(0).get("fieldSet"));
     }
 
-    private void assertCommitFails(String message) {
-        try {
-            am.getDBTransaction().commit();
-            fail("the commit must fail with: " + message);
-        } catch (JboException expected) {
-            assertEquals(message, expected.getMessage());
-        }
+    @Override
+    protected void assertCommitFails(String message) {
+        super.assertCommitFails(message);
         am.getDBTransaction().rollback();
     }
 
@@ -151,33 +113,5 @@ public class ResourcesResourceTest {
 
     private RowSet resourcesOf(String businessObject) {
         return (RowSet)RESTApiUtil.getBusinessObjectRow(am, businessObject).getresources();
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private void startHost() {
-        host = RESTHost.start(0);
-    }
-
-    /** Sends a request with a JSON body (or none) and checks its status; answers the JSON reply, or null. */
-    private JsonNode send(String method, String path, String body, int status) throws Exception {
-        HttpRequest request =
-            HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + host.getAddress().getPort() + path))
-            .header("Content-Type", "application/json")
-            .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)).build();
-        HttpResponse<String> response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-        assertEquals(response.body(), status, response.statusCode());
-        return response.body().isEmpty() ? null : JSON.readTree(response.body());
     }
 }

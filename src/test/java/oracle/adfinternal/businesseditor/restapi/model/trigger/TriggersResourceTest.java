@@ -4,27 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpServer;
 
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.TriggerMetadata;
-import oracle.jbo.JboException;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
@@ -34,11 +25,7 @@ import oracle.jbo.server.EntityDefImpl;
 import oracle.jbo.server.PDefEntityObject;
 import oracle.jbo.server.TriggerType;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * Triggers of business objects through the RESTServiceManager module (the triggers accessor of a
@@ -46,31 +33,8 @@ import resthost.RESTHost;
  * triggers of the objects' entity definitions that a commit changes; the custom methods of
  * TriggersVO and TriggersVORow through the REST host over HTTP.
  */
-public class TriggersResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
-    private static final String CONFIG = "RESTServiceManagerLocal";
+public class TriggersResourceTest extends ResourceTestSupport {
     private static final String ACCOUNT_ENTITY = "crm.model.entities.Account";
-
-    private static final String ACTION = "application/vnd.action+json";
-    private static final ObjectMapper JSON = new ObjectMapper();
-
-    private RESTServiceManagerImpl am;
-    private HttpServer host;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = createModule();
-    }
-
-    @After
-    public void tearDown() {
-        if (host != null) {
-            host.stop(0);
-        }
-        Configuration.releaseRootApplicationModule(am, true);
-        MetadataRepository.reset();
-    }
 
     @Test
     public void listsTheTriggersOfABusinessObject() {
@@ -217,37 +181,6 @@ public class TriggersResourceTest {
         assertNotNull(rule(TriggerType.Modify, ACCOUNT_ENTITY, "UpperCaseRegion"));
     }
 
-    private void assertCommitFails(String message) {
-        try {
-            am.getDBTransaction().commit();
-            fail("the commit must fail with: " + message);
-        } catch (JboException expected) {
-            assertEquals(message, expected.getMessage());
-        }
-    }
-
-    private void startHost() {
-        host = RESTHost.start(0);
-    }
-
-    /** Calls a custom method of the collection or row at that path; answers the JSON reply. */
-    private JsonNode action(String path, String method, Object... parameters) throws Exception {
-        Map<String, Object> body = new LinkedHashMap<String, Object>();
-        body.put("name", method);
-        body.put("parameters", Arrays.asList(parameters));
-        HttpRequest request =
-            HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + host.getAddress().getPort() + path))
-            .header("Content-Type", ACTION)
-            .POST(HttpRequest.BodyPublishers.ofString(JSON.writeValueAsString(body))).build();
-        HttpResponse<String> response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-        assertEquals(response.body(), 200, response.statusCode());
-        return JSON.readTree(response.body());
-    }
-
-    private static RESTServiceManagerImpl createModule() {
-        return (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, CONFIG);
-    }
-
     private RowSet triggersOf(String businessObject) {
         return triggersOfIn(am, businessObject);
     }
@@ -265,27 +198,5 @@ public class TriggersResourceTest {
             }
         }
         return null;
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private static Row find(List<Row> rows, String attribute, Object value) {
-        for (Row row : rows) {
-            if (value.equals(row.getAttribute(attribute))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + attribute + " " + value);
     }
 }

@@ -2,32 +2,19 @@ package oracle.adfinternal.businesseditor.restapi.model.usage;
 
 import static org.junit.Assert.assertEquals;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpServer;
 
-import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.function.FunctionsVORowImpl;
-import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.util.RESTApiUtil;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
-import oracle.jbo.client.Configuration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * Usages (the pages, tasks and scripts that use something): the module's UsageVO1 instance and the
@@ -35,27 +22,7 @@ import resthost.RESTHost;
  * RESTServiceManager module and through the REST host over HTTP, over the metadata repository
  * seeded from MetadataSeed.json.
  */
-public class UsagesResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
-
-    private RESTServiceManagerImpl am;
-    private HttpServer host;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, "RESTServiceManagerLocal");
-    }
-
-    @After
-    public void tearDown() {
-        if (host != null) {
-            host.stop(0);
-        }
-        Configuration.releaseRootApplicationModule(am, true);
-        MetadataRepository.reset();
-    }
-
+public class UsagesResourceTest extends ResourceTestSupport {
     @Test
     public void listsAllUsages() {
         List<Row> usages = rows(am.getUsageVO1());
@@ -86,41 +53,21 @@ public class UsagesResourceTest {
 
     @Test
     public void listsTheUsagesOfAScriptClassOverHttp() throws Exception {
-        host = RESTHost.start(0);
-        JsonNode usages = get("/rest/scriptClasses/TaxCalculator/child/usages").get("items");
+        startHost();
+        JsonNode usages = send("GET", "/rest/scriptClasses/TaxCalculator/child/usages", null, 200).get("items");
         assertEquals(1, usages.size());
         assertEquals("TaxCalculator", usages.get(0).get("declarationId").asText());
         assertEquals("Project_c/validators/BudgetCoversTax", usages.get(0).get("path").asText());
-        assertEquals(0, get("/rest/scriptClasses/NameFormatter/child/usages").get("count").asInt());
+        assertEquals(0, send("GET", "/rest/scriptClasses/NameFormatter/child/usages", null, 200).get("count").asInt());
     }
 
     @Test
     public void listsTheUsagesOfAFieldOverHttp() throws Exception {
-        host = RESTHost.start(0);
+        startHost();
         String fields = "/rest/businessObjects/Account/child/fields/";
-        JsonNode usages = get(fields + "Region_c,Account,crm.model.views.Account/child/usages").get("items");
+        JsonNode usages = send("GET", fields + "Region_c,Account,crm.model.views.Account/child/usages", null, 200).get("items");
         assertEquals(1, usages.size());
         assertEquals("/pages/accounts/AccountsByRegion", usages.get(0).get("path").asText());
-        assertEquals(0, get(fields + "Priority_c,Account,crm.model.views.Account/child/usages").get("count").asInt());
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private JsonNode get(String path) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + host.getAddress().getPort() + path)).build();
-        HttpResponse<String> response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-        assertEquals(response.body(), 200, response.statusCode());
-        return new ObjectMapper().readTree(response.body());
+        assertEquals(0, send("GET", fields + "Priority_c,Account,crm.model.views.Account/child/usages", null, 200).get("count").asInt());
     }
 }

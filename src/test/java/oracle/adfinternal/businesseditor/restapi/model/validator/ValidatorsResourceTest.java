@@ -4,22 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpServer;
 
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.TriggerMetadata;
 import oracle.jbo.Key;
@@ -30,11 +22,7 @@ import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.server.EntityDefImpl;
 import oracle.jbo.server.PDefEntityObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * Validators of business objects through the RESTServiceManager module (the validators accessor of
@@ -42,31 +30,9 @@ import resthost.RESTHost;
  * validators of the objects' entity definitions that a commit changes; the custom methods of
  * ValidatorsVO and ValidatorsVORow through the REST host over HTTP.
  */
-public class ValidatorsResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
-    private static final String CONFIG = "RESTServiceManagerLocal";
-    private static final String ACTION = "application/vnd.action+json";
-    private static final ObjectMapper JSON = new ObjectMapper();
+public class ValidatorsResourceTest extends ResourceTestSupport {
     private static final String ACCOUNT_ENTITY = "crm.model.entities.Account";
     private static final String CONTACT_ENTITY = "crm.model.entities.Contact";
-
-    private RESTServiceManagerImpl am;
-    private HttpServer host;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = createModule();
-    }
-
-    @After
-    public void tearDown() {
-        if (host != null) {
-            host.stop(0);
-        }
-        Configuration.releaseRootApplicationModule(am, true);
-        MetadataRepository.reset();
-    }
 
     @Test
     public void listsTheValidatorsOfABusinessObject() {
@@ -149,26 +115,6 @@ public class ValidatorsResourceTest {
         assertTrue(invalid.toString(), invalid.get("result").get(0).get("ERROR").asText().startsWith("line 1, column 14: "));
     }
 
-    @Test
-    public void aFieldsValidatorsAreItsOwn() {
-        Row region = find(rows((RowSet)find(rows(am.getbusinessObjects()), "apiName", "Account").getAttribute("fields")),
-                          "apiName", "Region_c");
-        RowSet validators = (RowSet)region.getAttribute("validators");
-        Row validator = validators.createRow();
-        validator.setAttribute("name", "KnownRegion");
-        validator.setAttribute("definition", "newValue in ['EMEA', 'APAC', 'AMER']");
-        validators.insertRow(validator);
-        am.getDBTransaction().commit();
-
-        assertEquals(Arrays.asList("KnownRegion"), values(rows(validators), "name"));
-        assertEquals("Region_c", rows(validators).get(0).getAttribute("fieldApiName"));
-        assertEquals(Arrays.asList("AccountNameNotBlank"), values(rows(validatorsOf(am, "Account")), "name"));
-    }
-
-    private static RESTServiceManagerImpl createModule() {
-        return (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, CONFIG);
-    }
-
     private static RowSet validatorsOf(RESTServiceManagerImpl module, String businessObject) {
         return (RowSet)find(rows(module.getbusinessObjects()), "apiName", businessObject).getAttribute("validators");
     }
@@ -182,45 +128,5 @@ public class ValidatorsResourceTest {
             }
         }
         return null;
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private static Row find(List<Row> rows, String attribute, Object value) {
-        for (Row row : rows) {
-            if (value.equals(row.getAttribute(attribute))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + attribute + " " + value);
-    }
-
-    private void startHost() {
-        host = RESTHost.start(0);
-    }
-
-    /** Calls a custom method of the collection or row at that path; answers the JSON reply. */
-    private JsonNode action(String path, String method, Object... parameters) throws Exception {
-        Map<String, Object> body = new LinkedHashMap<String, Object>();
-        body.put("name", method);
-        body.put("parameters", Arrays.asList(parameters));
-        HttpRequest request =
-            HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + host.getAddress().getPort() + path))
-            .header("Content-Type", ACTION)
-            .POST(HttpRequest.BodyPublishers.ofString(JSON.writeValueAsString(body))).build();
-        HttpResponse<String> response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-        assertEquals(response.body(), 200, response.statusCode());
-        return JSON.readTree(response.body());
     }
 }

@@ -3,35 +3,24 @@ package oracle.adfinternal.businesseditor.restapi.model.webservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import com.sun.net.httpserver.HttpServer;
-
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.WebServiceMetadata;
-import oracle.jbo.JboException;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 import oracle.jbo.ViewObject;
 import oracle.jbo.client.Configuration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * REST and SOAP web service connections, the methods of a REST connection, and the policies of a
@@ -39,25 +28,9 @@ import resthost.RESTHost;
  * restmethods and soapWebServices instances and the Methods, Policies and Properties accessors) and
  * through the REST host, over the metadata repository seeded from MetadataSeed.json.
  */
-public class WebServicesResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
-    private static final String CONFIG = "RESTServiceManagerLocal";
+public class WebServicesResourceTest extends ResourceTestSupport {
     private static final String BASIC_AUTH = "http_basic_auth_over_ssl_client_policy";
     private static final String USERNAME_TOKEN = "wss_username_token_over_ssl_client_policy";
-
-    private RESTServiceManagerImpl am;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = createModule();
-    }
-
-    @After
-    public void tearDown() {
-        Configuration.releaseRootApplicationModule(am, true);
-        MetadataRepository.reset();
-    }
 
     @Test
     public void listsRESTConnectionsWithTheirMethodsPoliciesAndProperties() {
@@ -194,41 +167,37 @@ public class WebServicesResourceTest {
 
         MetadataRepository repository = MetadataRepository.getInstance();
         assertEquals(Arrays.asList("getHistoricalRates", "createTrackingRequest"),
-                     field(repository.list(WebServiceMetadata.REST_WEB_SERVICE_METHOD), "displayName"));
-        assertEquals(Arrays.asList(USERNAME_TOKEN), field(repository.list(WebServiceMetadata.POLICY), "name"));
+                     recordValues(repository.list(WebServiceMetadata.REST_WEB_SERVICE_METHOD), "displayName"));
+        assertEquals(Arrays.asList(USERNAME_TOKEN), recordValues(repository.list(WebServiceMetadata.POLICY), "name"));
         // The removed policy's property went with it; of the other policy, only the one removed.
-        assertEquals(Arrays.asList("keystore.recipient.alias"), field(repository.list(WebServiceMetadata.POLICY_PROPERTY), "name"));
+        assertEquals(Arrays.asList("keystore.recipient.alias"), recordValues(repository.list(WebServiceMetadata.POLICY_PROPERTY), "name"));
     }
 
     @Test
     public void servesConnectionsAndTheirChildrenOverHttp() throws Exception {
-        HttpServer server = RESTHost.start(0);
-        try {
-            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/rest";
-            String properties = base + "/soapWebServiceConnections/CreditCheckService/child/Policies/" + USERNAME_TOKEN +
-                ",CreditCheckService/child/Properties";
-            HttpResponse<String> listed = send("GET", properties, null);
-            assertEquals(200, listed.statusCode());
-            assertTrue(listed.body(), listed.body().contains("\"userName\":\"credit_svc\""));
-            // The password is hidden from payloads.
-            assertFalse(listed.body(), listed.body().contains("password"));
+        startHost();
+        String base = "/rest";
+        String properties = base + "/soapWebServiceConnections/CreditCheckService/child/Policies/" + USERNAME_TOKEN +
+            ",CreditCheckService/child/Properties";
+        HttpResponse<String> listed = send("GET", properties, null);
+        assertEquals(200, listed.statusCode());
+        assertTrue(listed.body(), listed.body().contains("\"userName\":\"credit_svc\""));
+        // The password is hidden from payloads.
+        assertFalse(listed.body(), listed.body().contains("password"));
 
-            String methods = base + "/webServiceConnections/ShipmentTracking/child/Methods";
-            HttpResponse<String> created =
-                send("POST", methods, "{\"methodName\":\"GET\",\"displayName\":\"getStatus\",\"methodIncluded\":true}");
-            assertEquals(created.body(), 201, created.statusCode());
-            assertTrue(created.body(), created.body().contains("\"resourceId\":\"ShipmentTracking\""));
-            HttpResponse<String> patched = send("PATCH", methods + "/ShipmentTracking,getStatus", "{\"formatType\":\"XML\"}");
-            assertEquals(patched.body(), 200, patched.statusCode());
-            assertTrue(send("GET", methods + "/ShipmentTracking,getStatus", null).body().contains("\"formatType\":\"XML\""));
+        String methods = base + "/webServiceConnections/ShipmentTracking/child/Methods";
+        HttpResponse<String> created =
+            send("POST", methods, "{\"methodName\":\"GET\",\"displayName\":\"getStatus\",\"methodIncluded\":true}");
+        assertEquals(created.body(), 201, created.statusCode());
+        assertTrue(created.body(), created.body().contains("\"resourceId\":\"ShipmentTracking\""));
+        HttpResponse<String> patched = send("PATCH", methods + "/ShipmentTracking,getStatus", "{\"formatType\":\"XML\"}");
+        assertEquals(patched.body(), 200, patched.statusCode());
+        assertTrue(send("GET", methods + "/ShipmentTracking,getStatus", null).body().contains("\"formatType\":\"XML\""));
 
-            assertEquals(204, send("DELETE", base + "/webServices/ShipmentTracking", null).statusCode());
-            assertEquals(404, send("GET", base + "/webServices/ShipmentTracking", null).statusCode());
-            assertTrue(MetadataRepository.getInstance().listChildren(WebServiceMetadata.REST_WEB_SERVICE_METHOD,
-                                                                     new Object[] { "ShipmentTracking" }).isEmpty());
-        } finally {
-            server.stop(0);
-        }
+        assertEquals(204, send("DELETE", base + "/webServices/ShipmentTracking", null).statusCode());
+        assertEquals(404, send("GET", base + "/webServices/ShipmentTracking", null).statusCode());
+        assertTrue(MetadataRepository.getInstance().listChildren(WebServiceMetadata.REST_WEB_SERVICE_METHOD,
+                                                                 new Object[] { "ShipmentTracking" }).isEmpty());
     }
 
     @Test
@@ -239,10 +208,10 @@ public class WebServicesResourceTest {
 
         MetadataRepository repository = MetadataRepository.getInstance();
         assertEquals(Arrays.asList("CurrencyRates", "CurrencyRates"),
-                     field(repository.list(WebServiceMetadata.REST_WEB_SERVICE_METHOD), "resourceId"));
+                     recordValues(repository.list(WebServiceMetadata.REST_WEB_SERVICE_METHOD), "resourceId"));
         assertEquals(Collections.emptyList(), repository.list(WebServiceMetadata.POLICY));
         assertEquals(Collections.emptyList(), repository.list(WebServiceMetadata.POLICY_PROPERTY));
-        assertEquals(Arrays.asList("AddressValidation"), field(repository.list(WebServiceMetadata.SOAP_WEB_SERVICE), "id"));
+        assertEquals(Arrays.asList("AddressValidation"), recordValues(repository.list(WebServiceMetadata.SOAP_WEB_SERVICE), "id"));
     }
 
     @Test
@@ -292,7 +261,7 @@ public class WebServicesResourceTest {
                      values(rows(child(findByKey(am.getwebServices(), "CurrencyRates"), "Policies")), "name"));
         // Its properties went along.
         assertEquals(Arrays.asList("credential-key", "keystore.recipient.alias"),
-                     field(MetadataRepository.getInstance().listChildren(WebServiceMetadata.POLICY_PROPERTY,
+                     recordValues(MetadataRepository.getInstance().listChildren(WebServiceMetadata.POLICY_PROPERTY,
                                                                          new Object[] { USERNAME_TOKEN, "CurrencyRates" }), "name"));
     }
 
@@ -341,18 +310,8 @@ public class WebServicesResourceTest {
         assertEquals(am.getwebServices(), am.getRESTWebServiceToMethodsVL().getSource());
     }
 
-    private static RESTServiceManagerImpl createModule() {
-        return (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, CONFIG);
-    }
-
     private static RowSet child(Row row, String accessor) {
         return (RowSet)row.getAttribute(accessor);
-    }
-
-    private static Row findByKey(RowSet rowSet, Object... key) {
-        Row[] found = rowSet.findByKey(new Key(key), 1);
-        assertEquals("rows with key " + Arrays.asList(key), 1, found.length);
-        return found[0];
     }
 
     /** A new row of the row set with the given name/value pairs, inserted. */
@@ -365,36 +324,6 @@ public class WebServicesResourceTest {
         return row;
     }
 
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private static List<Object> field(List<Map<String, Object>> records, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Map<String, Object> record : records) {
-            values.add(record.get(attribute));
-        }
-        return values;
-    }
-
-    private void assertCommitFails(String message) {
-        try {
-            am.getDBTransaction().commit();
-            fail("commit should fail with: " + message);
-        } catch (JboException expected) {
-            assertEquals(message, expected.getMessage());
-        }
-    }
-
     private static List<List<Map<String, Object>>> snapshot() {
         MetadataRepository repository = MetadataRepository.getInstance();
         return Arrays.asList(repository.list(WebServiceMetadata.REST_WEB_SERVICE),
@@ -402,12 +331,5 @@ public class WebServicesResourceTest {
                              repository.list(WebServiceMetadata.SOAP_WEB_SERVICE),
                              repository.list(WebServiceMetadata.POLICY),
                              repository.list(WebServiceMetadata.POLICY_PROPERTY));
-    }
-
-    private static HttpResponse<String> send(String method, String uri, String json) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(uri)).header("Content-Type", "application/json")
-            .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json))
-            .build();
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
     }
 }

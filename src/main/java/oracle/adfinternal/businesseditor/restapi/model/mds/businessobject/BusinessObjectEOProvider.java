@@ -10,6 +10,9 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataEOImplProvide
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataMessages;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipEOProvider;
+import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.relationship.RelationshipEOImpl;
 import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.ProgrammaticEntityImpl;
 import oracle.jbo.server.TransactionEvent;
@@ -21,9 +24,11 @@ import oracle.jbo.server.TransactionEvent;
  * A new business object takes what the entity derives for it (its API name and full name from
  * its name, its labels, its flags and record name settings) and must not clash with an existing
  * object (BusinessObjectEOImpl.customObjectExists). Removing a business object removes its child
- * objects, and theirs, and the functions of them all with it. Once a creation or change is
- * applied, the object's definitions are registered or changed through the entity's customization
- * strategy (BusinessObjectDefinitions); a rollback takes back the properties it set.
+ * objects, and theirs, and the functions of them all with it, and the relationships from or to
+ * any of them with what each stands for (its reference field or intersection object). Once a
+ * creation or change is applied, the object's definitions are registered or changed through the
+ * entity's customization strategy (BusinessObjectDefinitions); a rollback takes back the
+ * properties it set.
  */
 public class BusinessObjectEOProvider extends MetadataEOImplProvider {
 
@@ -83,8 +88,8 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
     }
 
     /**
-     * Applies the pending change: for a removal, the removals of the child objects first; then
-     * the change to the object's definitions.
+     * Applies the pending change: for a removal, the removals of the relationships, child objects
+     * and functions first; then the change to the object's definitions.
      */
     @Override
     public void commitDataProvider(ProgrammaticEntityImpl.CommitActionType commitActionType) {
@@ -93,10 +98,11 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
             cascaded = new ArrayList<MetadataChange>();
             try {
                 List<Map<String, Object>> removed = childrenOf(getStoredKey()[0]);
-                for (Map<String, Object> child : removed) {
+                removed.add(cascadedIn.find(getType(), getStoredKey()));
+                removeRelationships(removed);
+                for (Map<String, Object> child : removed.subList(0, removed.size() - 1)) {
                     cascaded.addAll(cascadedIn.apply(MetadataChange.delete(getType(), child)));
                 }
-                removed.add(cascadedIn.find(getType(), getStoredKey()));
                 removeFunctions(removed);
             } catch (RuntimeException e) {
                 undoCascade();
@@ -134,6 +140,26 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
                     cascaded.addAll(cascadedIn.apply(MetadataChange.delete(FunctionMetadata.FUNCTION, function)));
                     break;
                 }
+            }
+        }
+    }
+
+    /**
+     * Removes the relationships from or to the given objects, each with what it stands for
+     * (RelationshipEOProvider.removeParts).
+     */
+    private void removeRelationships(List<Map<String, Object>> objects) {
+        List<Object> apiNames = new ArrayList<Object>();
+        for (Map<String, Object> object : objects) {
+            if (object != null) {
+                apiNames.add(object.get(BusinessObjectEOImpl.AttributesEnum.apiName.name()));
+            }
+        }
+        for (Map<String, Object> relationship : cascadedIn.list(RelationshipMetadata.RELATIONSHIP)) {
+            if (apiNames.contains(relationship.get(RelationshipEOImpl.AttributesEnum.sourceObjectApiName.name())) ||
+                apiNames.contains(relationship.get(RelationshipEOImpl.AttributesEnum.targetObjectApiName.name()))) {
+                cascaded.addAll(cascadedIn.apply(MetadataChange.delete(RelationshipMetadata.RELATIONSHIP, relationship)));
+                RelationshipEOProvider.removeParts(cascadedIn, relationship, cascaded);
             }
         }
     }

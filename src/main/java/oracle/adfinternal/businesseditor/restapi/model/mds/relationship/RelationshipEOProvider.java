@@ -100,12 +100,22 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
         if (operation == EntityImpl.DML_INSERT) {
             created(inserted, getRelationship().getCustomizationStrategy());
         } else if (operation == EntityImpl.DML_DELETE && removed != null) {
-            if (isManyToMany(removed)) {
-                remove(BusinessObjectMetadata.BUSINESS_OBJECT, get(removed, RelationshipEOImpl.AttributesEnum.intersectionObject));
-            } else {
-                remove(FieldMetadata.FIELD, get(removed, RelationshipEOImpl.AttributesEnum.referenceFieldId),
-                       referenceObjectOf(removed)[1]);
-            }
+            removeParts(relatedIn, removed, related);
+        }
+    }
+
+    /**
+     * Removes what a removed relationship stood for from the repository: its reference field, or
+     * its intersection object with its fields. The changes made are added to changes.
+     */
+    public static void removeParts(MetadataRepository repository, Map<String, Object> relationship,
+                                   List<MetadataChange> changes) {
+        if (isManyToMany(relationship)) {
+            remove(repository, changes, BusinessObjectMetadata.BUSINESS_OBJECT,
+                   get(relationship, RelationshipEOImpl.AttributesEnum.intersectionObject));
+        } else {
+            remove(repository, changes, FieldMetadata.FIELD, get(relationship, RelationshipEOImpl.AttributesEnum.referenceFieldId),
+                   referenceObjectOf(relationship)[1]);
         }
     }
 
@@ -168,10 +178,11 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
         related.addAll(relatedIn.apply(MetadataChange.insert(type, record)));
     }
 
-    private void remove(MetadataType type, Object... key) {
-        Map<String, Object> record = key[0] == null ? null : relatedIn.find(type, key);
+    private static void remove(MetadataRepository repository, List<MetadataChange> changes, MetadataType type,
+                               Object... key) {
+        Map<String, Object> record = key[0] == null ? null : repository.find(type, key);
         if (record != null) {
-            related.addAll(relatedIn.apply(MetadataChange.delete(type, record)));
+            changes.addAll(repository.apply(MetadataChange.delete(type, record)));
         }
     }
 

@@ -6,23 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.sun.net.httpserver.HttpServer;
-
 import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.DataTypeManagerImpl;
 import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplProviderFactory;
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.field.DataType;
 import oracle.adfinternal.businesseditor.restapi.model.field.DataTypeUtil;
 import oracle.adfinternal.businesseditor.restapi.model.field.FieldConstants;
@@ -37,35 +32,16 @@ import oracle.jbo.client.Configuration;
 import oracle.jbo.domain.Number;
 import oracle.jbo.rules.JboPrecisionScaleValidator;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import resthost.RESTHost;
 
 /**
  * Data types: the dataTypes instance of the RESTServiceManager module with the properties each
  * data type offers for create and keeps from edit, the DataTypeManager module that DataTypeUtil
  * asks, the data type handlers, and the same resources over HTTP through the REST host.
  */
-public class DataTypesResourceTest {
-    private static final String AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.RESTServiceManager";
+public class DataTypesResourceTest extends ResourceTestSupport {
     private static final String DATATYPE_AM_DEF = "oracle.adfinternal.businesseditor.restapi.model.DataTypeManager";
     private static final String HANDLERS = "oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.";
-
-    private RESTServiceManagerImpl am;
-
-    @Before
-    public void setUp() {
-        MetadataRepository.reset();
-        am = (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, AM_DEF + "Local");
-    }
-
-    @After
-    public void tearDown() {
-        Configuration.releaseRootApplicationModule(am, true);
-        MetadataRepository.reset();
-    }
 
     @Test
     public void listsTheStandardDataTypesWithTheirHandlers() {
@@ -119,7 +95,7 @@ public class DataTypesResourceTest {
         am.getDBTransaction().commit();
 
         assertEquals(before, snapshot());
-        RESTServiceManagerImpl other = (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, AM_DEF + "Local");
+        RESTServiceManagerImpl other = createModule();
         try {
             List<Row> read = rows(other.getdataTypes());
             assertEquals(FieldConstants.STANDARD_DATATYPE, values(read, "name"));
@@ -224,56 +200,25 @@ public class DataTypesResourceTest {
 
     @Test
     public void servesDataTypesAndTheirPropertiesOverHttp() throws Exception {
-        HttpServer server = RESTHost.start(0);
-        try {
-            HttpResponse<String> list = get(server, "/rest/dataTypes?limit=3");
-            assertEquals(200, list.statusCode());
-            assertTrue(list.body(), list.body().contains("\"name\":\"Text\",\"handlerClass\":\"" + HANDLERS + "TextDataType\""));
-            assertTrue(list.body(), list.body().contains("\"count\":3,\"hasMore\":true"));
+        startHost();
+        HttpResponse<String> list = send("GET", "/rest/dataTypes?limit=3", null);
+        assertEquals(200, list.statusCode());
+        assertTrue(list.body(), list.body().contains("\"name\":\"Text\",\"handlerClass\":\"" + HANDLERS + "TextDataType\""));
+        assertTrue(list.body(), list.body().contains("\"count\":3,\"hasMore\":true"));
 
-            HttpResponse<String> item = get(server, "/rest/dataTypes/Number%20Formula");
-            assertEquals(200, item.statusCode());
-            assertTrue(item.body(), item.body().contains("\"storageLogicalType\":\"Number\""));
+        HttpResponse<String> item = send("GET", "/rest/dataTypes/Number%20Formula", null);
+        assertEquals(200, item.statusCode());
+        assertTrue(item.body(), item.body().contains("\"storageLogicalType\":\"Number\""));
 
-            HttpResponse<String> forCreate = get(server, "/rest/dataTypes/Number%20Formula/child/propertiesAvailableForCreate");
-            assertEquals(200, forCreate.statusCode());
-            assertTrue(forCreate.body(), forCreate.body().contains("\"name\":\"decimalPlaces\",\"required\":false"));
+        HttpResponse<String> forCreate = send("GET", "/rest/dataTypes/Number%20Formula/child/propertiesAvailableForCreate", null);
+        assertEquals(200, forCreate.statusCode());
+        assertTrue(forCreate.body(), forCreate.body().contains("\"name\":\"decimalPlaces\",\"required\":false"));
 
-            HttpResponse<String> property = get(server, "/rest/dataTypes/Lookup/child/propertiesDisabledForEdit/Lookup,dynamicChoiceListDisplayField");
-            assertEquals(200, property.statusCode());
-            assertEquals(404, get(server, "/rest/dataTypes/Text/child/propertiesDisabledForEdit/Text,lookupType").statusCode());
-            assertEquals(404, get(server, "/rest/dataTypes/Currency").statusCode());
-        } finally {
-            server.stop(0);
-        }
-    }
-
-    private static HttpResponse<String> get(HttpServer server, String path) throws Exception {
-        HttpRequest request =
-            HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.getAddress().getPort() + path)).GET().build();
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-    }
-
-    private static List<Row> rows(RowSet rowSet) {
-        rowSet.executeQuery();
-        return new ArrayList<Row>(Arrays.asList(rowSet.getAllRowsInRange()));
-    }
-
-    private static List<Object> values(List<Row> rows, String attribute) {
-        List<Object> values = new ArrayList<Object>();
-        for (Row row : rows) {
-            values.add(row.getAttribute(attribute));
-        }
-        return values;
-    }
-
-    private static Row find(List<Row> rows, String attribute, Object value) {
-        for (Row row : rows) {
-            if (value.equals(row.getAttribute(attribute))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + attribute + " " + value);
+        HttpResponse<String> property =
+            send("GET", "/rest/dataTypes/Lookup/child/propertiesDisabledForEdit/Lookup,dynamicChoiceListDisplayField", null);
+        assertEquals(200, property.statusCode());
+        assertEquals(404, send("GET", "/rest/dataTypes/Text/child/propertiesDisabledForEdit/Text,lookupType", null).statusCode());
+        assertEquals(404, send("GET", "/rest/dataTypes/Currency", null).statusCode());
     }
 
     private static List<List<Map<String, Object>>> snapshot() {
