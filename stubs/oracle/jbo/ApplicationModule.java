@@ -2,17 +2,11 @@
 package oracle.jbo;
 
 public interface ApplicationModule {
-    String getName();
-
     ViewObject findViewObject(String name);
 
     ViewObject createViewObject(String name, String viewDefName);
 
     ViewLink findViewLink(String name);
 
-    ApplicationModule getRootApplicationModule();
-
     Transaction getTransaction();
-
-    Session getSession();
 }

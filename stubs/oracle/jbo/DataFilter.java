@@ -3,6 +3,4 @@ package oracle.jbo;
 
 public interface DataFilter {
     RowContext getRowContext();
-
-    ViewObject getViewObject();
 }

@@ -14,14 +14,6 @@ public class Key {
         return values.clone();
     }
 
-    public int getAttributeCount() {
-        return values.length;
-    }
-
-    public Object getAttribute(int index) {
-        return values[index];
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof Key && Arrays.equals(values, ((Key) other).values);

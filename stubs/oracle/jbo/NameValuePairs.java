@@ -11,12 +11,6 @@ public class NameValuePairs implements AttributeList {
     public NameValuePairs() {
     }
 
-    public NameValuePairs(String[] names, Object[] values) {
-        for (int i = 0; i < names.length; i++) {
-            setAttribute(names[i], values[i]);
-        }
-    }
-
     public Object getAttribute(String name) {
         int i = names.indexOf(name);
         return i < 0 ? null : values.get(i);

@@ -2,14 +2,7 @@
 package oracle.jbo;
 
 public class NoDefException extends JboException {
-    private final String defName;
-
     public NoDefException(String kind, String defName) {
         super(kind + " definition not found: " + defName);
-        this.defName = defName;
-    }
-
-    public String getDefName() {
-        return defName;
     }
 }

@@ -2,9 +2,5 @@
 package oracle.jbo;
 
 public interface RowSetIterator extends RowIterator {
-    RowSet getRowSet();
-
-    String getName();
-
     void closeRowSetIterator();
 }

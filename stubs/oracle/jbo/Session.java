@@ -1,10 +1,8 @@
 // Stand-in for the hosting framework's oracle.jbo.Session: the user session an application module is prepared for.
 package oracle.jbo;
 
-import java.util.Hashtable;
-
+/**
+ * The project's code only passes a session on to the module it prepares; it reads nothing from it.
+ */
 public interface Session {
-    Hashtable getUserData();
-
-    LocaleContext getLocaleContext();
 }

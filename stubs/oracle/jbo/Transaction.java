@@ -5,6 +5,4 @@ public interface Transaction {
     void commit();
 
     void rollback();
-
-    boolean isDirty();
 }

@@ -2,8 +2,6 @@
 package oracle.jbo;
 
 public interface ViewLink {
-    String getName();
-
     ViewObject getSource();
 
     ViewObject getDestination();

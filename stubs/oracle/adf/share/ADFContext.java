@@ -15,7 +15,6 @@ public class ADFContext {
     private static final Map<String, Object> APPLICATION_SCOPE = Collections.synchronizedMap(new HashMap<>());
 
     private final Map<String, Object> requestScope = new HashMap<>();
-    private Locale locale;
 
     protected ADFContext() {
     }
@@ -53,12 +52,8 @@ public class ADFContext {
         return APPLICATION_SCOPE;
     }
 
-    /** The request's locale; the JVM's default locale when none was set. */
+    /** The request's locale: the REST host here gives requests no locale of their own, so the JVM's default. */
     public Locale getLocale() {
-        return locale != null ? locale : Locale.getDefault();
-    }
-
-    public void setLocale(Locale locale) {
-        this.locale = locale;
+        return Locale.getDefault();
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the hosting framework's oracle.jbo.client.Configuration: creates and releases root application modules.
 package oracle.jbo.client;
 
-import java.util.Locale;
-
 import oracle.jbo.ApplicationModule;
 import oracle.jbo.server.ApplicationModuleDefImpl;
 import oracle.jbo.server.ApplicationModuleImpl;
@@ -18,7 +16,7 @@ public class Configuration {
      */
     public static ApplicationModule createRootApplicationModule(String amDefName, String configName) {
         ApplicationModuleImpl am = ApplicationModuleImpl.createRootModule(ApplicationModuleDefImpl.findDefObject(amDefName));
-        am.prepareApplicationModuleSession(new SessionImpl(Locale.getDefault()));
+        am.prepareApplicationModuleSession(new SessionImpl());
         return am;
     }
 

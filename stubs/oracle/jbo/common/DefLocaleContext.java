@@ -6,16 +6,9 @@ import java.util.Locale;
 import oracle.jbo.LocaleContext;
 
 /**
- * The locale that messages and formatting use; the JVM's default locale when built with null.
+ * The locale context of a locale. Nothing here reads the locale back, so it is not kept.
  */
 public class DefLocaleContext implements LocaleContext {
-    private final Locale locale;
-
     public DefLocaleContext(Locale locale) {
-        this.locale = locale != null ? locale : Locale.getDefault();
-    }
-
-    public Locale getLocale() {
-        return locale;
     }
 }

@@ -29,10 +29,6 @@ public class Date implements Comparable<Date>, Serializable {
         this.value = t.indexOf(' ') < 0 ? new Timestamp(java.sql.Date.valueOf(t).getTime()) : Timestamp.valueOf(t);
     }
 
-    public Timestamp timestampValue() {
-        return (Timestamp) value.clone();
-    }
-
     @Override
     public int compareTo(Date other) {
         return value.compareTo(other.value);

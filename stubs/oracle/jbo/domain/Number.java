@@ -17,10 +17,6 @@ public class Number extends java.lang.Number implements Comparable<Number> {
         this(BigDecimal.valueOf(value));
     }
 
-    public Number(long value) {
-        this(BigDecimal.valueOf(value));
-    }
-
     public Number(BigDecimal value) {
         if (value == null) {
             throw new IllegalArgumentException("null value");

@@ -48,10 +48,6 @@ public class ApplicationModuleDefImpl extends DefObject {
         return viewUsages.get(instanceName);
     }
 
-    public String[] getViewUsageNames() {
-        return viewUsages.keySet().toArray(new String[0]);
-    }
-
     /** {view link definition, source instance, destination instance} of the named view link usage, or null. */
     String[] getViewLinkUsage(String name) {
         return viewLinkUsages.get(name);

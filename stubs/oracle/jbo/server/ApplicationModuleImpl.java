@@ -19,7 +19,6 @@ public class ApplicationModuleImpl implements ApplicationModule {
     private ApplicationModuleDefImpl definition;
     private String name;
     private DBTransactionImpl transaction;
-    private Session session;
     private final Map<String, ViewObjectImpl> viewObjects = new LinkedHashMap<String, ViewObjectImpl>();
     private final Map<String, ViewLinkImpl> viewLinks = new LinkedHashMap<String, ViewLinkImpl>();
     /** Every instance made, the unnamed accessor instances included (held weakly), so a rollback can refresh them. */
@@ -40,25 +39,11 @@ public class ApplicationModuleImpl implements ApplicationModule {
         return am;
     }
 
-    /** Prepares the module for the user session; module classes add their own preparation. */
+    /**
+     * Prepares the module for the user session; module classes add their own preparation. The
+     * session here carries nothing that the module keeps.
+     */
     public void prepareApplicationModuleSession(Session session) {
-        this.session = session;
-    }
-
-    public Session getSession() {
-        return session;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public ApplicationModuleDefImpl getDefinitionObject() {
-        return definition;
-    }
-
-    public ApplicationModule getRootApplicationModule() {
-        return this;
     }
 
     public DBTransaction getDBTransaction() {
@@ -83,7 +68,7 @@ public class ApplicationModuleImpl implements ApplicationModule {
                 if (instanceName.equals(parts[2]) && !viewLinks.containsKey(usage.getKey())) {
                     ViewObjectImpl source = (ViewObjectImpl)findViewObject(parts[1]);
                     ViewLinkImpl link =
-                        new ViewLinkImpl(usage.getKey(), ViewLinkDefImpl.findDefObject(parts[0]), source, vo);
+                        new ViewLinkImpl(ViewLinkDefImpl.findDefObject(parts[0]), source, vo);
                     viewLinks.put(usage.getKey(), link);
                     vo.setMasterLink(link);
                 }

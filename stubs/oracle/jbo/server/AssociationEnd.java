@@ -1,21 +1,15 @@
-// Stand-in for the hosting framework's oracle.jbo.server.AssociationEnd: one end of a view link (owner definition, attributes, cardinality, accessor name).
+// Stand-in for the hosting framework's oracle.jbo.server.AssociationEnd: one end of a view link (owner definition, attributes, accessor name).
 package oracle.jbo.server;
 
 public class AssociationEnd {
-    private String name;
     private String ownerName;
     private ViewDefImpl owner;
     private String[] attrNames;
     private AttributeDefImpl[] attrs;
-    private int cardinality;
     private String accessorName;
 
-    public String getName() {
-        return name;
-    }
-
+    /** Names the end. Nothing here reads an end's name, so it is not kept. */
     public void setName(String name) {
-        this.name = name;
     }
 
     public ViewDefImpl getOwner() {
@@ -67,13 +61,11 @@ public class AssociationEnd {
         this.attrs = null;
     }
 
-    /** 1 for the one side, -1 for the many side. */
-    public int getCardinality() {
-        return cardinality;
-    }
-
+    /**
+     * 1 for the one side, -1 for the many side. An accessor here always yields a row set and nothing
+     * reads the cardinality, so it is not kept.
+     */
     public void setCardinality(int cardinality) {
-        this.cardinality = cardinality;
     }
 
     /** The accessor on the other end's rows that yields this end's rows. */

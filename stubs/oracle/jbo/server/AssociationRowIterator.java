@@ -7,7 +7,7 @@ import oracle.jbo.AttributeList;
 import oracle.jbo.NameValuePairs;
 import oracle.jbo.Row;
 
-class AssociationRowIterator extends RowListIterator {
+class AssociationRowIterator extends RowListIterator<EntityImpl> {
     private final EntityImpl source;
     private final EntityDefImpl destinationDef;
     private final String[] destinationAttrs;

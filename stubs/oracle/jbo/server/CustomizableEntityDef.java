@@ -3,6 +3,4 @@ package oracle.jbo.server;
 
 public interface CustomizableEntityDef {
     String getFullName();
-
-    CustomizableAttributeDef lookupAttributeDef(String name);
 }

@@ -54,10 +54,6 @@ public class DBTransactionImpl implements DBTransaction {
         pending.remove(entity);
     }
 
-    public boolean isDirty() {
-        return !pending.isEmpty();
-    }
-
     /** A new entity of the definition, in state new, cached and pending. */
     EntityImpl createNewEntity(EntityDefImpl def) {
         EntityImpl entity = def.newInstance(this);
@@ -123,7 +119,7 @@ public class DBTransactionImpl implements DBTransaction {
      */
     public void commit() {
         List<EntityImpl> changes = new ArrayList<EntityImpl>(pending);
-        TransactionEvent event = new TransactionEvent(this);
+        TransactionEvent event = new TransactionEvent();
         List<EntityImpl> posted = new ArrayList<EntityImpl>();
         try {
             for (EntityImpl entity : changes) {

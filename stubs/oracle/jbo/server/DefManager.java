@@ -12,6 +12,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import oracle.jbo.JboException;
 import oracle.jbo.NoDefException;
 import oracle.jbo.PropertyManager;
+import oracle.jbo.common.JBOClass;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -127,8 +128,7 @@ final class DefManager {
 
     static Class classForName(String className) {
         try {
-            ClassLoader loader = Thread.currentThread().getContextClassLoader();
-            return Class.forName(className, true, loader != null ? loader : DefManager.class.getClassLoader());
+            return JBOClass.forName(className);
         } catch (ClassNotFoundException e) {
             throw new JboException("Class not found: " + className, e);
         }

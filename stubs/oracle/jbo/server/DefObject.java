@@ -50,12 +50,13 @@ public abstract class DefObject implements PropertyManager {
         DefManager.register(this);
     }
 
+    /** This stand-in keeps the definitions of every scope (session, site) in the one registry. */
     public void registerSessionDefObject() {
-        DefManager.register(this);
+        registerDefObject();
     }
 
     public void registerSiteDefObject() {
-        DefManager.register(this);
+        registerDefObject();
     }
 
     /** Runs once after the definition is read from its XML and registered. */

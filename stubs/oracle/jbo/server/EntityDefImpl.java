@@ -2,7 +2,6 @@
 package oracle.jbo.server;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,19 +10,13 @@ import java.util.Map;
 import oracle.jbo.JboException;
 import oracle.jbo.Key;
 import oracle.jbo.rules.JboValidatorHints;
-import oracle.jbo.rules.ValidationManager;
 
 import org.w3c.dom.Element;
 
-public class EntityDefImpl extends RowDef implements CustomizableEntityDef, ValidationManager, TriggerContainer {
+public class EntityDefImpl extends RuleOwnerDef implements CustomizableEntityDef {
     private String rowClassName;
     private EntityDefImpl parentDef;
-    private final List<JboValidatorHints> validators = new ArrayList<JboValidatorHints>();
-    private final Map<TriggerType, List<JboValidatorHints>> triggers =
-        new EnumMap<TriggerType, List<JboValidatorHints>>(TriggerType.class);
     private final Map<String, String[]> altKeys = new LinkedHashMap<String, String[]>();
-    private EntityDefImpl customizer;
-    private EntityDefImpl customizedDef;
 
     public EntityDefImpl() {
     }
@@ -37,10 +30,9 @@ public class EntityDefImpl extends RowDef implements CustomizableEntityDef, Vali
         return findDefObject(fullName);
     }
 
-    /** The definition's customizer when one is registered, otherwise the definition. */
+    /** The same definition; its site customizations are made on it directly. */
     public static EntityDefImpl findDefObjectWithCustomizer(String fullName) {
-        EntityDefImpl def = findDefObject(fullName);
-        return def.customizer != null ? def.customizer : def;
+        return findDefObject(fullName);
     }
 
     String getDefKind() {
@@ -58,7 +50,7 @@ public class EntityDefImpl extends RowDef implements CustomizableEntityDef, Vali
             for (AttributeDefImpl attr : def.parentDef.getAttributeDefs()) {
                 def.addAttributeDef(attr.copyAt(attr.getIndex()));
             }
-            def.validators.addAll(def.parentDef.validators);
+            def.getValidators().addAll(def.parentDef.getValidators());
             def.altKeys.putAll(def.parentDef.altKeys);
             if (def.rowClassName == null) {
                 def.rowClassName = def.parentDef.rowClassName;
@@ -78,7 +70,7 @@ public class EntityDefImpl extends RowDef implements CustomizableEntityDef, Vali
                 DefManager.readProperties(child, attr);
                 def.addAttributeDef(attr);
                 for (Element rule : DefManager.children(child, "Validator")) {
-                    def.validators.add(new MethodValidator(rule.getAttribute("Method"), DefManager.attr(rule, "MessageKey"),
+                    def.addValidator(new MethodValidator(rule.getAttribute("Method"), DefManager.attr(rule, "MessageKey"),
                                                            DefManager.attr(rule, "Bundle"), attr.getName()));
                 }
             } else if ("AccessorAttribute".equals(tag)) {
@@ -91,7 +83,7 @@ public class EntityDefImpl extends RowDef implements CustomizableEntityDef, Vali
                 DefManager.readProperties(child, attr);
                 def.addAttributeDef(attr);
             } else if ("Validator".equals(tag)) {
-                def.validators.add(new MethodValidator(child.getAttribute("Method"), DefManager.attr(child, "MessageKey"),
+                def.addValidator(new MethodValidator(child.getAttribute("Method"), DefManager.attr(child, "MessageKey"),
                                                        DefManager.attr(child, "Bundle")));
             } else if ("AltKey".equals(tag)) {
                 def.altKeys.put(child.getAttribute("Name"), DefManager.names(DefManager.attr(child, "Attributes")));
@@ -101,20 +93,11 @@ public class EntityDefImpl extends RowDef implements CustomizableEntityDef, Vali
         return def;
     }
 
-    public String getRowClassName() {
-        return rowClassName;
-    }
-
     /** Adds an attribute to a definition built at run time; it takes the next index. */
     public AttributeDefImpl addAttribute(String attrName, Class javaType, boolean primaryKey) {
         AttributeDefImpl attr = new AttributeDefImpl(attrName, 0, javaType, primaryKey);
         addAttributeDef(attr);
         return attr;
-    }
-
-    /** The definition this one extends, or null. */
-    public EntityDefImpl getParentDef() {
-        return parentDef;
     }
 
     boolean isSameOrSubDefOf(EntityDefImpl other) {
@@ -193,50 +176,25 @@ public class EntityDefImpl extends RowDef implements CustomizableEntityDef, Vali
         return null;
     }
 
-    public void addValidator(JboValidatorHints validator) {
-        validators.add(validator);
-    }
-
-    public List<JboValidatorHints> getValidators() {
-        return validators;
-    }
-
-    public void addTrigger(TriggerType type, JboValidatorHints trigger) {
-        List<JboValidatorHints> list = triggers.get(type);
-        if (list == null) {
-            list = new ArrayList<JboValidatorHints>();
-            triggers.put(type, list);
-        }
-        list.add(trigger);
-    }
-
-    public List<JboValidatorHints> getTriggers(TriggerType type) {
-        List<JboValidatorHints> list = triggers.get(type);
-        return list == null ? new ArrayList<JboValidatorHints>() : list;
-    }
-
     /** Runs the definition's method validators against the entity. */
     void validate(EntityImpl entity) {
-        for (JboValidatorHints validator : validators) {
+        for (JboValidatorHints validator : getValidators()) {
             if (validator instanceof MethodValidator) {
                 ((MethodValidator)validator).validate(entity);
             }
         }
     }
 
-    /** Whether this definition is the customizer of another definition. */
+    /**
+     * Whether this definition is the customizer of another one. Site customizations are made on the
+     * definition itself (see findDefObjectWithCustomizer), so no definition is a separate customizer.
+     */
     public boolean isDefCustomizer() {
-        return customizedDef != null;
+        return false;
     }
 
-    /** The definition that customizes this one, or null. */
+    /** The separate definition that customizes this one: none, as customizations are made on the definition itself. */
     public EntityDefImpl lookupDefCustomizer() {
-        return customizer;
-    }
-
-    /** Makes this definition the customizer of the base one: findDefObjectWithCustomizer then answers it. */
-    public void setCustomizedDef(EntityDefImpl base) {
-        customizedDef = base;
-        base.customizer = this;
+        return null;
     }
 }

@@ -10,7 +10,6 @@ import java.util.Map;
 import oracle.jbo.AttributeList;
 import oracle.jbo.JboException;
 import oracle.jbo.Key;
-import oracle.jbo.NoDefException;
 import oracle.jbo.Row;
 
 public class EntityImpl implements Row {
@@ -93,20 +92,12 @@ public class EntityImpl implements Row {
     }
 
     public String[] getAttributeNames() {
-        AttributeDefImpl[] attrs = entityDef.getAttributeDefs();
-        String[] names = new String[attrs.length];
-        for (int i = 0; i < attrs.length; i++) {
-            names[i] = attrs[i].getName();
-        }
-        return names;
+        return entityDef.getAttributeNames();
     }
 
+    /** The index of the attribute of that name; NoDefException when there is none. */
     private int indexOf(String name) {
-        int index = getAttributeIndexOf(name);
-        if (index < 0) {
-            throw new NoDefException("Attribute", entityDef.getFullName() + "." + name);
-        }
-        return index;
+        return entityDef.findAttributeDef(name).getIndex();
     }
 
     protected Object getAttributeInternal(int index) {
@@ -144,10 +135,6 @@ public class EntityImpl implements Row {
             state = STATUS_MODIFIED;
             transaction.addPending(this);
         }
-    }
-
-    protected void setAttributeInternal(String name, Object value) {
-        setAttributeInternal(indexOf(name), value);
     }
 
     /** Sets a value as read from the source: not a change. */

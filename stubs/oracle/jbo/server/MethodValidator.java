@@ -35,10 +35,6 @@ public class MethodValidator implements JboValidatorHints {
         return null;
     }
 
-    public String getMessageKey() {
-        return messageKey;
-    }
-
     /**
      * Calls the entity's method: false fails with this rule's message key, a returned String fails
      * with that message key, true or null passes. An attribute-level rule runs only when its

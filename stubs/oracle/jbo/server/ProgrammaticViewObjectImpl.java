@@ -92,7 +92,7 @@ public class ProgrammaticViewObjectImpl extends ViewObjectImpl {
     /** The rows already fetched with that key, else rows made from retrieveDataByKey. */
     @Override
     Row[] findByKeyInRowSet(ViewRowSetImpl rowSet, Key key, int maxNumOfRows) {
-        List<Row> found = rowSet.findFetchedRows(key, maxNumOfRows);
+        List<Row> found = rowSet.rowsWithKey(key, maxNumOfRows);
         if (found.isEmpty()) {
             Collection<Object> data = retrieveDataByKey(key, maxNumOfRows);
             if (data != null) {

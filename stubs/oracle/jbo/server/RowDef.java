@@ -26,6 +26,14 @@ public abstract class RowDef extends DefObject {
         return attributes.get(index);
     }
 
+    String[] getAttributeNames() {
+        String[] names = new String[attributes.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = attributes.get(i).getName();
+        }
+        return names;
+    }
+
     /** The attribute of that name, or null. */
     public AttributeDefImpl lookupAttributeDef(String attrName) {
         for (AttributeDefImpl attr : attributes) {

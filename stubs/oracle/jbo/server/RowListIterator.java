@@ -1,4 +1,4 @@
-// Stand-in for the hosting framework's row iterators over a list of rows taken when the iterator is made.
+// Stand-in for the hosting framework's row iterators: a cursor over a list of rows.
 package oracle.jbo.server;
 
 import java.util.ArrayList;
@@ -8,15 +8,22 @@ import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowIterator;
 
-abstract class RowListIterator implements RowIterator {
-    private final List<Row> rows;
-    private int current = -1;
+abstract class RowListIterator<R extends Row> implements RowIterator {
+    /** The rows in order; a row set changes them when it runs its query. */
+    final List<R> rows;
+    /** The index of the current row, -1 before the first. */
+    int current = -1;
 
-    RowListIterator(List<? extends Row> rows) {
-        this.rows = new ArrayList<Row>(rows);
+    RowListIterator(List<R> rows) {
+        this.rows = rows;
+    }
+
+    /** Runs before the rows are read; a row set runs its query here when it has not yet. */
+    void ensureRows() {
     }
 
     public boolean hasNext() {
+        ensureRows();
         return current + 1 < rows.size();
     }
 
@@ -29,6 +36,7 @@ abstract class RowListIterator implements RowIterator {
     }
 
     public boolean hasPrevious() {
+        ensureRows();
         return current > 0;
     }
 
@@ -41,15 +49,18 @@ abstract class RowListIterator implements RowIterator {
     }
 
     public Row first() {
+        ensureRows();
         current = rows.isEmpty() ? -1 : 0;
         return getCurrentRow();
     }
 
     public Row last() {
+        ensureRows();
         current = rows.size() - 1;
         return getCurrentRow();
     }
 
+    /** The current row, without running a query. */
     public Row getCurrentRow() {
         return current >= 0 && current < rows.size() ? rows.get(current) : null;
     }
@@ -67,17 +78,24 @@ abstract class RowListIterator implements RowIterator {
     }
 
     public Row[] getAllRowsInRange() {
+        ensureRows();
         return rows.toArray(new Row[0]);
     }
 
     public int getRowCount() {
+        ensureRows();
         return rows.size();
     }
 
     /** The iterator's rows with that key. */
     public Row[] findByKey(Key key, int maxNumOfRows) {
+        return rowsWithKey(key, maxNumOfRows).toArray(new Row[0]);
+    }
+
+    /** The rows already here (no query runs) whose key is the given one. */
+    List<Row> rowsWithKey(Key key, int maxNumOfRows) {
         List<Row> found = new ArrayList<Row>();
-        for (Row row : rows) {
+        for (R row : rows) {
             if (key.equals(row.getKey())) {
                 found.add(row);
                 if (maxNumOfRows > 0 && found.size() >= maxNumOfRows) {
@@ -85,11 +103,11 @@ abstract class RowListIterator implements RowIterator {
                 }
             }
         }
-        return found.toArray(new Row[0]);
+        return found;
     }
 
     /** Adds a row created through the iterator and makes it current. */
-    void addCreated(Row row) {
+    void addCreated(R row) {
         rows.add(row);
         current = rows.size() - 1;
     }

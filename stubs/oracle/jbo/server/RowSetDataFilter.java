@@ -5,7 +5,6 @@ import oracle.jbo.RangePagingDataFilter;
 import oracle.jbo.Row;
 import oracle.jbo.RowContext;
 import oracle.jbo.ScrollableDataFilter;
-import oracle.jbo.ViewObject;
 
 abstract class RowSetDataFilter implements RowContext {
     final ViewRowSetImpl rowSet;
@@ -18,10 +17,6 @@ abstract class RowSetDataFilter implements RowContext {
 
     public RowContext getRowContext() {
         return this;
-    }
-
-    public ViewObject getViewObject() {
-        return rowSet.getViewObject();
     }
 
     public Row getMasterRow() {

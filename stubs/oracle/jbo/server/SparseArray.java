@@ -30,8 +30,4 @@ public class SparseArray {
     public boolean isSet(int index) {
         return index < set.length && set[index];
     }
-
-    public int length() {
-        return values.length;
-    }
 }

@@ -1,14 +1,8 @@
-// Stand-in for the hosting framework's oracle.jbo.server.TransactionEvent: the transaction a post or commit belongs to.
+// Stand-in for the hosting framework's oracle.jbo.server.TransactionEvent: the event of a post or commit.
 package oracle.jbo.server;
 
+/**
+ * Handed to an entity's doDML and afterCommit; the project's entities read nothing from it.
+ */
 public class TransactionEvent {
-    private final DBTransaction transaction;
-
-    public TransactionEvent(DBTransaction transaction) {
-        this.transaction = transaction;
-    }
-
-    public DBTransaction getTransaction() {
-        return transaction;
-    }
 }

@@ -16,7 +16,6 @@ public class ViewDefImpl extends RowDef implements CustomizableViewDef {
     private final List<String> entityUsageNames = new ArrayList<String>();
     private final List<EntityDefImpl> entityUsageDefs = new ArrayList<EntityDefImpl>();
     private final Map<String, Class> variables = new LinkedHashMap<String, Class>();
-    private boolean editable;
     /** The attribute whose value picks a row's sub-definition by default, and the SubTypes: {attribute or null, value, definition}. */
     private String discriminatorAttrName;
     private final List<String[]> subTypes = new ArrayList<String[]>();
@@ -144,11 +143,6 @@ public class ViewDefImpl extends RowDef implements CustomizableViewDef {
         return rowClassName;
     }
 
-    /** The definition this one extends, or null. */
-    public ViewDefImpl getParentDef() {
-        return parentDef;
-    }
-
     boolean isSameOrSubDefOf(ViewDefImpl other) {
         for (ViewDefImpl d = this; d != null; d = d.parentDef) {
             if (d == other || (d.getFullName() != null && d.getFullName().equals(other.getFullName()))) {
@@ -248,12 +242,8 @@ public class ViewDefImpl extends RowDef implements CustomizableViewDef {
         addAttributeDef(new ViewAttributeDefImpl(accessorName, 0, null, viewLinkDef));
     }
 
+    /** Opens the definition for changes. Every definition here can be changed, so the flag is not kept. */
     public void setEditable(boolean editable) {
-        this.editable = editable;
-    }
-
-    public boolean isEditable() {
-        return editable;
     }
 
     /** The attribute from this definition's session personalization when it has one, else its own attribute. */

@@ -8,14 +8,15 @@ import org.w3c.dom.Element;
 public class ViewLinkDefImpl extends DefObject {
     private final AssociationEnd sourceEnd = new AssociationEnd();
     private final AssociationEnd destinationEnd = new AssociationEnd();
-    private int storageScope;
 
     public ViewLinkDefImpl() {
     }
 
-    /** A view link definition made at run time, with its storage scope and short name. */
+    /**
+     * A view link definition made at run time, with its storage scope and short name. This stand-in
+     * keeps every definition in one registry whatever its scope, so the scope is not kept.
+     */
     public ViewLinkDefImpl(int storageScope, String name) {
-        this.storageScope = storageScope;
         setName(name);
     }
 
@@ -27,21 +28,14 @@ public class ViewLinkDefImpl extends DefObject {
         return DefManager.VIEW_LINK;
     }
 
-    public int getStorageScope() {
-        return storageScope;
-    }
-
     static ViewLinkDefImpl load(Element root, String fullName) {
         ViewLinkDefImpl def = new ViewLinkDefImpl();
         def.setName(DefManager.attr(root, "Name"));
         def.setFullName(fullName);
         for (Element end : DefManager.children(root, "ViewLinkDefEnd")) {
             AssociationEnd target = "true".equals(end.getAttribute("Source")) ? def.sourceEnd : def.destinationEnd;
-            target.setName(end.getAttribute("Name"));
             target.setOwnerName(end.getAttribute("Owner"));
             target.setAttributeNames(DefManager.names(DefManager.attr(end, "Attributes")));
-            String cardinality = DefManager.attr(end, "Cardinality");
-            target.setCardinality(cardinality == null ? 1 : Integer.parseInt(cardinality));
             target.setAccessorName(DefManager.attr(end, "AccessorName"));
         }
         DefManager.readProperties(root, def);

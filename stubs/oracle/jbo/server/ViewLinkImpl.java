@@ -5,20 +5,14 @@ import oracle.jbo.ViewLink;
 import oracle.jbo.ViewObject;
 
 public class ViewLinkImpl implements ViewLink {
-    private final String name;
     private final ViewLinkDefImpl viewLinkDef;
     private final ViewObjectImpl source;
     private final ViewObjectImpl destination;
 
-    ViewLinkImpl(String name, ViewLinkDefImpl viewLinkDef, ViewObjectImpl source, ViewObjectImpl destination) {
-        this.name = name;
+    ViewLinkImpl(ViewLinkDefImpl viewLinkDef, ViewObjectImpl source, ViewObjectImpl destination) {
         this.viewLinkDef = viewLinkDef;
         this.source = source;
         this.destination = destination;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public ViewLinkDefImpl getViewLinkDef() {

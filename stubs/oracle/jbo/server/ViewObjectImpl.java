@@ -24,7 +24,6 @@ public class ViewObjectImpl implements ViewObject {
     private VariableManagerImpl variables;
     private ViewLinkAccessorInfo accessorInfo;
     private ViewLinkImpl masterLink;
-    private boolean manageRowsByKey = true;
 
     public ViewObjectImpl() {
     }
@@ -110,13 +109,10 @@ public class ViewObjectImpl implements ViewObject {
         return viewDef.findAttributeDef(attrName);
     }
 
-    public int getAttributeCount() {
-        return viewDef.getAttributeCount();
-    }
-
     /**
      * Adds a view link accessor to this view object's definition: the link's destination rows for
-     * each row of this one. Arguments left null are taken from the view link definition.
+     * each row of this one. Arguments left null are taken from the view link definition; nothing here
+     * reads an end's name, so destEndName is not kept.
      */
     public void createViewLinkAccessor(String accessorName, AttributeDefImpl[] sourceAttrs, AttributeDefImpl[] destAttrs,
                                        ViewLinkDefImpl viewLinkDef, String whereClause, ViewDefImpl destViewDef,
@@ -133,21 +129,17 @@ public class ViewObjectImpl implements ViewObject {
         if (destAttrs != null) {
             viewLinkDef.getDestinationEnd().setAttributeDefImpls(destAttrs);
         }
-        if (destEndName != null) {
-            viewLinkDef.getDestinationEnd().setName(destEndName);
-        }
         if (whereClause != null) {
             viewLinkDef.setProperty("WhereClause", whereClause);
         }
         viewDef.addViewLinkAccessor(accessorName, viewLinkDef);
     }
 
+    /**
+     * Whether rows are tracked by their key. This stand-in keeps a row set's rows in the order they
+     * were fetched whether or not their keys are unique, and nothing reads the setting, so it is not kept.
+     */
     public void setManageRowsByKey(boolean manageRowsByKey) {
-        this.manageRowsByKey = manageRowsByKey;
-    }
-
-    public boolean isManageRowsByKey() {
-        return manageRowsByKey;
     }
 
     /**
@@ -192,17 +184,16 @@ public class ViewObjectImpl implements ViewObject {
         return ((ViewRowSetImpl)qc).getUserData();
     }
 
+    /**
+     * Marks the row set's fetch as complete. A row set here fetches until hasNextForCollection
+     * answers false and nothing reads the mark, so it is not kept.
+     */
     protected void setFetchCompleteForCollection(Object qc, boolean complete) {
-        ((ViewRowSetImpl)qc).setFetchComplete(complete);
     }
 
     protected boolean hasNextForCollection(Object qc) {
         Iterator data = getUserDataForCollection(qc);
-        boolean hasNext = data != null && data.hasNext();
-        if (!hasNext) {
-            setFetchCompleteForCollection(qc, true);
-        }
-        return hasNext;
+        return data != null && data.hasNext();
     }
 
     /** The next row of the query: a row over the next entity. */
@@ -218,7 +209,7 @@ public class ViewObjectImpl implements ViewObject {
         if (!rowSet.isExecuted()) {
             rowSet.executeQuery();
         }
-        return rowSet.findFetchedRows(key, maxNumOfRows).toArray(new Row[0]);
+        return rowSet.rowsWithKey(key, maxNumOfRows).toArray(new Row[0]);
     }
 
     public Row[] findByKey(Key key, int maxNumOfRows) {

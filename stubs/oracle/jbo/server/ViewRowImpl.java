@@ -7,7 +7,6 @@ import oracle.jbo.AttributeList;
 import oracle.jbo.JboException;
 import oracle.jbo.Key;
 import oracle.jbo.NameValuePairs;
-import oracle.jbo.NoDefException;
 import oracle.jbo.Row;
 import oracle.jbo.ViewObject;
 
@@ -75,20 +74,12 @@ public class ViewRowImpl implements Row {
     }
 
     public String[] getAttributeNames() {
-        AttributeDefImpl[] attrs = viewDef.getAttributeDefs();
-        String[] names = new String[attrs.length];
-        for (int i = 0; i < attrs.length; i++) {
-            names[i] = attrs[i].getName();
-        }
-        return names;
+        return viewDef.getAttributeNames();
     }
 
+    /** The index of the attribute of that name; NoDefException when there is none. */
     private int indexOf(String name) {
-        int index = getAttributeIndexOf(name);
-        if (index < 0) {
-            throw new NoDefException("Attribute", viewDef.getFullName() + "." + name);
-        }
-        return index;
+        return viewDef.findAttributeDef(name).getIndex();
     }
 
     /** The mapped entity and its attribute index for a view attribute, or null when it is transient. */

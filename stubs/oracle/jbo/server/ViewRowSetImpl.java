@@ -15,12 +15,9 @@ import oracle.jbo.RowSet;
 import oracle.jbo.RowSetIterator;
 import oracle.jbo.ViewObject;
 
-public class ViewRowSetImpl implements RowSet {
+public class ViewRowSetImpl extends RowListIterator<ViewRowImpl> implements RowSet {
     private final ViewObjectImpl viewObject;
-    private final List<ViewRowImpl> rows = new ArrayList<ViewRowImpl>();
-    private int current = -1;
     private boolean executed;
-    private boolean fetchComplete;
     private int rangeStart;
     private int rangeSize = -1;
     /** A fixed master row (an accessor's row set), or null. */
@@ -33,6 +30,7 @@ public class ViewRowSetImpl implements RowSet {
     private Iterator<?> userData;
 
     ViewRowSetImpl(ViewObjectImpl viewObject) {
+        super(new ArrayList<ViewRowImpl>());
         this.viewObject = viewObject;
     }
 
@@ -128,7 +126,6 @@ public class ViewRowSetImpl implements RowSet {
                     variables.setVariableValue(e.getKey(), e.getValue());
                 }
             }
-            fetchComplete = false;
             viewObject.executeQueryForCollection(this, getParameters(true), 0);
             while (viewObject.hasNextForCollection(this)) {
                 ViewRowImpl row = viewObject.createRowFromResultSet(this, null);
@@ -149,7 +146,9 @@ public class ViewRowSetImpl implements RowSet {
         executed = true;
     }
 
-    private void ensureExecuted() {
+    /** The rows are read after the query has run. */
+    @Override
+    void ensureRows() {
         if (!executed) {
             executeQuery();
         }
@@ -171,26 +170,8 @@ public class ViewRowSetImpl implements RowSet {
         return userData;
     }
 
-    void setFetchComplete(boolean complete) {
-        fetchComplete = complete;
-    }
-
-    public boolean isFetchComplete() {
-        return fetchComplete;
-    }
-
-    List<ViewRowImpl> getRowList() {
-        return rows;
-    }
-
     public long getEstimatedRowCount() {
-        ensureExecuted();
-        return rows.size();
-    }
-
-    public int getRowCount() {
-        ensureExecuted();
-        return rows.size();
+        return getRowCount();
     }
 
     public void setRangeSize(int size) {
@@ -213,68 +194,6 @@ public class ViewRowSetImpl implements RowSet {
 
     public int getRangeStart() {
         return rangeStart;
-    }
-
-    public boolean hasNext() {
-        ensureExecuted();
-        return current + 1 < rows.size();
-    }
-
-    public Row next() {
-        ensureExecuted();
-        if (current + 1 >= rows.size()) {
-            current = rows.size();
-            return null;
-        }
-        return rows.get(++current);
-    }
-
-    public boolean hasPrevious() {
-        ensureExecuted();
-        return current > 0;
-    }
-
-    public Row previous() {
-        ensureExecuted();
-        if (current <= 0) {
-            current = -1;
-            return null;
-        }
-        return rows.get(--current);
-    }
-
-    public Row first() {
-        ensureExecuted();
-        current = rows.isEmpty() ? -1 : 0;
-        return getCurrentRow();
-    }
-
-    public Row last() {
-        ensureExecuted();
-        current = rows.size() - 1;
-        return getCurrentRow();
-    }
-
-    /** The current row, without running the query. */
-    public Row getCurrentRow() {
-        return current >= 0 && current < rows.size() ? rows.get(current) : null;
-    }
-
-    public boolean setCurrentRow(Row row) {
-        int index = rows.indexOf(row);
-        if (index >= 0) {
-            current = index;
-        }
-        return index >= 0;
-    }
-
-    public void reset() {
-        current = -1;
-    }
-
-    public Row[] getAllRowsInRange() {
-        ensureExecuted();
-        return rows.toArray(new Row[0]);
     }
 
     public Row createRow() {
@@ -323,26 +242,14 @@ public class ViewRowSetImpl implements RowSet {
         }
     }
 
+    @Override
     public Row[] findByKey(Key key, int maxNumOfRows) {
         return viewObject.findByKeyInRowSet(this, key, maxNumOfRows);
     }
 
-    /** The rows already in the set whose key is the given one. */
-    List<Row> findFetchedRows(Key key, int maxNumOfRows) {
-        List<Row> found = new ArrayList<Row>();
-        for (ViewRowImpl row : rows) {
-            if (key.equals(row.getKey())) {
-                found.add(row);
-                if (maxNumOfRows > 0 && found.size() >= maxNumOfRows) {
-                    break;
-                }
-            }
-        }
-        return found;
-    }
-
+    /** A second cursor over the rows; the name is the caller's, and nothing here reads it. */
     public RowSetIterator createRowSetIterator(String name) {
-        ensureExecuted();
-        return new ViewRowSetIteratorImpl(this, name);
+        ensureRows();
+        return new ViewRowSetIteratorImpl(this);
     }
 }

@@ -1,27 +1,19 @@
 // Stand-in for the hosting framework's row set iterator: a second cursor over a row set's rows.
 package oracle.jbo.server;
 
+import java.util.ArrayList;
+
 import oracle.jbo.AttributeList;
 import oracle.jbo.Row;
-import oracle.jbo.RowSet;
 import oracle.jbo.RowSetIterator;
 
-class ViewRowSetIteratorImpl extends RowListIterator implements RowSetIterator {
+class ViewRowSetIteratorImpl extends RowListIterator<ViewRowImpl> implements RowSetIterator {
     private final ViewRowSetImpl rowSet;
-    private final String name;
 
-    ViewRowSetIteratorImpl(ViewRowSetImpl rowSet, String name) {
-        super(rowSet.getRowList());
+    /** A cursor over the rows the row set has now. */
+    ViewRowSetIteratorImpl(ViewRowSetImpl rowSet) {
+        super(new ArrayList<ViewRowImpl>(rowSet.rows));
         this.rowSet = rowSet;
-        this.name = name;
-    }
-
-    public RowSet getRowSet() {
-        return rowSet;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public Row createRow() {

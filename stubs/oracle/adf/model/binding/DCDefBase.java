@@ -2,16 +2,8 @@
 package oracle.adf.model.binding;
 
 /**
- * A named binding definition.
+ * The project's code only names this type, as a parameter of a binding customizer's callback;
+ * nothing here builds or reads one.
  */
 public class DCDefBase {
-    private final String fullName;
-
-    public DCDefBase(String fullName) {
-        this.fullName = fullName;
-    }
-
-    public String getFullName() {
-        return fullName;
-    }
 }

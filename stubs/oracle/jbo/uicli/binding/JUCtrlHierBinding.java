@@ -10,16 +10,10 @@ import java.util.List;
  * named here in level order.
  */
 public class JUCtrlHierBinding {
-    private final String name;
     private final List<String> typeBindingDefNames;
 
-    public JUCtrlHierBinding(String name, List<String> typeBindingDefNames) {
-        this.name = name;
+    public JUCtrlHierBinding(List<String> typeBindingDefNames) {
         this.typeBindingDefNames = new ArrayList<>(typeBindingDefNames);
-    }
-
-    public String getName() {
-        return name;
     }
 
     public List<String> getTypeBindingDefNames() {

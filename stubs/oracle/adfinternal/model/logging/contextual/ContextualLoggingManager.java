@@ -3,7 +3,6 @@ package oracle.adfinternal.model.logging.contextual;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -54,16 +53,5 @@ public class ContextualLoggingManager<T> {
     public T getCurrentLogger() {
         Open<T> top = open.get().peek();
         return top == null ? null : top.logger;
-    }
-
-    /** Stops tracking the logger in this thread. */
-    public void closeLogger(T logger) {
-        Iterator<Open<T>> it = open.get().iterator();
-        while (it.hasNext()) {
-            if (it.next().logger == logger) {
-                it.remove();
-                return;
-            }
-        }
     }
 }

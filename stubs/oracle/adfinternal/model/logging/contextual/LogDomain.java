@@ -13,10 +13,6 @@ public class LogDomain<T> {
         this.rootProvider = rootProvider;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public LoggerProvider<? extends T> getRootProvider() {
         return rootProvider;
     }

@@ -3,12 +3,10 @@ package oracle.adf.businesseditor.model;
 /**
  * One property of a resource changed in a transaction: its name with the value it had before the
  * change and the value it has now. A rename of a script is recorded as the property "ScriptName"
- * with the old and the new name.
+ * with the old and the new name. The entities only collect these; nothing in this code reads one
+ * back, so the parts are not kept.
  */
 public final class ChangedProperty {
-    private final String name;
-    private final Object oldValue;
-    private final Object newValue;
 
     /**
      * @param name the property (attribute) name
@@ -16,20 +14,5 @@ public final class ChangedProperty {
      * @param newValue the value after the change
      */
     public ChangedProperty(String name, Object oldValue, Object newValue) {
-        this.name = name;
-        this.oldValue = oldValue;
-        this.newValue = newValue;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Object getOldValue() {
-        return oldValue;
-    }
-
-    public Object getNewValue() {
-        return newValue;
     }
 }

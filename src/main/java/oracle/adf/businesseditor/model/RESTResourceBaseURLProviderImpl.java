@@ -4,8 +4,6 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
 
-import java.util.Map;
-
 import oracle.adf.share.ADFContext;
 
 /**
@@ -25,12 +23,7 @@ public class RESTResourceBaseURLProviderImpl implements RESTResourceBaseURLProvi
 
     @Override
     public URL getRESTBaseURL() {
-        ADFContext context = ADFContext.getCurrent();
-        if (context == null) {
-            return null;
-        }
-        Map<String, Object> requestScope = context.getRequestScope();
-        Object base = requestScope != null ? requestScope.get(REST_BASE_URL_KEY) : null;
+        Object base = ADFContext.getCurrent().getRequestScope().get(REST_BASE_URL_KEY);
         if (base == null) {
             return null;
         }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -348,9 +347,6 @@ public final class GroovyUtils {
                 // Without the object's definition its fields cannot be told from other names.
                 return;
             }
-            if (viewDef == null) {
-                return;
-            }
             Set<String> known = new HashSet<String>(IMPLICIT_VARIABLES);
             for (AttributeDefImpl attribute : viewDef.getAttributeDefs()) {
                 known.add(attribute.getName());
@@ -359,8 +355,8 @@ public final class GroovyUtils {
                 known.add(fieldApiName);
             }
 
-            final Set<String> unknown = new LinkedHashSet<String>();
-            final Map<String, int[]> positions = new LinkedHashMap<String, int[]>();
+            // Each unknown name with the line and column where it is first read.
+            final Map<String, int[]> unknown = new LinkedHashMap<String, int[]>();
             ClassCodeVisitorSupport visitor = new ClassCodeVisitorSupport() {
                 @Override
                 protected SourceUnit getSourceUnit() {
@@ -370,9 +366,9 @@ public final class GroovyUtils {
                 @Override
                 public void visitVariableExpression(VariableExpression expression) {
                     if (expression.getAccessedVariable() instanceof DynamicVariable &&
-                        !known.contains(expression.getName()) && unknown.add(expression.getName())) {
-                        positions.put(expression.getName(),
-                                      new int[] { expression.getLineNumber(), expression.getColumnNumber() });
+                        !known.contains(expression.getName())) {
+                        unknown.putIfAbsent(expression.getName(),
+                                            new int[] { expression.getLineNumber(), expression.getColumnNumber() });
                     }
                     super.visitVariableExpression(expression);
                 }
@@ -380,9 +376,9 @@ public final class GroovyUtils {
             for (ClassNode classNode : sourceUnit.getAST().getClasses()) {
                 visitor.visitClass(classNode);
             }
-            for (String name : unknown) {
-                addMessage(WARNING, positions.get(name),
-                           "No such field or variable: " + name + " (business object " + viewDef.getName() + ")");
+            for (Map.Entry<String, int[]> name : unknown.entrySet()) {
+                addMessage(WARNING, name.getValue(),
+                           "No such field or variable: " + name.getKey() + " (business object " + viewDef.getName() + ")");
             }
         }
     }

@@ -24,15 +24,7 @@ public final class NameUtil {
         if (name == null) {
             return null;
         }
-        StringBuilder apiName = new StringBuilder(name.length() + length(prefix) + length(suffix));
-        if (prefix != null) {
-            apiName.append(prefix);
-        }
-        apiName.append(name);
-        if (suffix != null) {
-            apiName.append(suffix);
-        }
-        return apiName.toString();
+        return (prefix == null ? "" : prefix) + name + (suffix == null ? "" : suffix);
     }
 
     /**

@@ -58,10 +58,6 @@ public class DebugControllerFactory {
         return currentController != null ? currentController : createController();
     }
 
-    public synchronized List<BreakpointListItem> getBreakpoints() {
-        return new ArrayList<>(breakpoints);
-    }
-
     synchronized void addBreakpoints(Collection<BreakpointListItem> items) {
         for (BreakpointListItem item : items) {
             breakpoints.removeIf(b -> b.isSameLocation(item));

@@ -11,21 +11,16 @@ import oracle.jbo.server.ViewDefImpl;
 
 /**
  * The scripts of a business object as a tree, read from the definitions of its view definition's
- * entities (and their customizers): a group of its object validators and a group of its triggers
+ * entities: a group of its object validators and a group of its triggers
  * with one group per trigger type. A leaf's expression id, the name of its script class, is the
  * entity definition's full name, ".validator." or ".trigger.TYPE.", and the rule's name.
  */
 public class BusinessObjectTreeRoot {
-    private final String entityId;
     private final String viewDefFullName;
 
+    /** The tree of the business object entityId, read from its view definition; nothing here reads the id itself. */
     public BusinessObjectTreeRoot(String entityId, String viewDefFullName) {
-        this.entityId = entityId;
         this.viewDefFullName = viewDefFullName;
-    }
-
-    public String getEntityId() {
-        return entityId;
     }
 
     /** The top-level groups of the tree; groups without scripts are left out. An unknown view definition fails. */
@@ -33,11 +28,7 @@ public class BusinessObjectTreeRoot {
         List<EntityDefImpl> entityDefs = new ArrayList<>();
         ViewDefImpl viewDef = ViewDefImpl.findDefObject(viewDefFullName);
         for (int i = 0; i < viewDef.getEntityUsageCount(); i++) {
-            EntityDefImpl entityDef = viewDef.getEntityDef(i);
-            entityDefs.add(entityDef);
-            if (entityDef.lookupDefCustomizer() != null) {
-                entityDefs.add(entityDef.lookupDefCustomizer());
-            }
+            entityDefs.add(viewDef.getEntityDef(i));
         }
         ExpressionBrowserTreeNode validators = new ExpressionBrowserTreeNode("Object Validators");
         ExpressionBrowserTreeNode triggers = new ExpressionBrowserTreeNode("Triggers");

@@ -39,8 +39,7 @@ public final class Helper {
      * request, whatever the settings say about custom strings.
      */
     public static Locale getLocaleForOutofBoxMessageStrings() {
-        Locale locale = ADFContext.getCurrent().getLocale();
-        return locale != null ? locale : Locale.getDefault();
+        return ADFContext.getCurrent().getLocale();
     }
 
     /**

@@ -1,7 +1,6 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -10,9 +9,9 @@ import java.util.Set;
 import oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectEOImpl;
 import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.RESTApiHelper;
-import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplFactory;
 import oracle.adfinternal.businesseditor.restapi.model.field.DataType;
 import oracle.adfinternal.businesseditor.restapi.model.field.FieldConstants;
+import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeHandlers;
 
 /**
@@ -54,13 +53,11 @@ public class DefaultRESTApiHelper implements RESTApiHelper {
     public DataType getDataType(FieldEOImpl fieldEOImpl) {
         String typeName = getDataTypeName(fieldEOImpl);
         if (typeName == null) {
-            throw MetadataMessages.error(DefaultRESTApiHelper.class, "FIELD_HAS_NO_TYPE", "Field {0} has no data type.",
-                                         fieldEOImpl.getname());
+            throw MetadataMessages.error(DefaultRESTApiHelper.class, "FIELD_HAS_NO_TYPE", fieldEOImpl.getname());
         }
         DataType handler = DataTypeHandlers.create(typeName);
         if (handler == null) {
-            throw MetadataMessages.error(DefaultRESTApiHelper.class, "NO_DATA_TYPE_HANDLER",
-                                         "The data type {0} has no handler.", typeName);
+            throw MetadataMessages.error(DefaultRESTApiHelper.class, "NO_DATA_TYPE_HANDLER", typeName);
         }
         return handler;
     }
@@ -199,9 +196,7 @@ public class DefaultRESTApiHelper implements RESTApiHelper {
     }
 
     private List<Map<String, Object>> listBusinessObjects() {
-        MetadataType businessObjects = MetadataTypes.get(RESTApiImplFactory.ResourceName.BusinessObject);
-        return businessObjects == null ? Collections.<Map<String, Object>>emptyList() :
-               getRepository().list(businessObjects);
+        return getRepository().list(BusinessObjectMetadata.BUSINESS_OBJECT);
     }
 
     private MetadataRepository getRepository() {

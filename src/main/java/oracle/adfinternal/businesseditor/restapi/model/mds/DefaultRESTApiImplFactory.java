@@ -23,15 +23,8 @@ import oracle.adfinternal.businesseditor.restapi.model.field.RefFieldListEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.field.SimpleFilterEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.field.ValueMapEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.field.ValueMapVORowImpl;
-import oracle.adfinternal.businesseditor.restapi.model.mds.lookup.LookupTypeEOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.lookup.LookupTypeVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.lookup.LookupVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeEOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.PredefinedDataTypeVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.PropertyAvailableForCreateVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.PropertyDisabledForEditVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionEOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.function.ParameterEOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.function.ParameterVOProvider;
@@ -40,21 +33,10 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.ScriptRuleVOP
 import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.TriggerMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.trigger.TriggersVORowImpl;
 import oracle.adfinternal.businesseditor.restapi.model.validator.ValidatorsVORowImpl;
-import oracle.adfinternal.businesseditor.restapi.model.mds.scriptclass.ScriptClassEOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.scriptclass.ScriptClassVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.groovy.ProgrammaticViewDefEOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.groovy.ProgrammaticViewDefVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.PolicyEOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.PolicyPropertyEOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.PolicyPropertyVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.PolicyVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.RESTWebServiceEOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.RESTWebServiceMethodsEOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.RESTWebServiceMethodsVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.RESTWebServiceVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.SOAPWebServiceEOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.SOAPWebServiceVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.fieldset.FieldSetEOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.fieldset.FieldSetFieldEOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.fieldset.FieldSetFieldVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.fieldset.FieldSetVOProvider;
@@ -62,12 +44,38 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.resource.ResourceEOPr
 import oracle.adfinternal.businesseditor.restapi.model.mds.resource.ResourceVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.usage.UsageVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.relatedobject.AllowedFieldVOProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.relatedobject.RelatedObjectVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.AllRelationshipsVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipEOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipPartEOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipPartVOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipVOProvider;
+import oracle.adfinternal.businesseditor.restapi.model.field.datatypes.DataTypesEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.field.datatypes.DataTypesVORowImpl;
+import oracle.adfinternal.businesseditor.restapi.model.field.datatypes.PropertiesAvailableForCreateVORowImpl;
+import oracle.adfinternal.businesseditor.restapi.model.field.datatypes.PropertiesDisabledForEditVORowImpl;
+import oracle.adfinternal.businesseditor.restapi.model.fieldset.FieldSetsEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.function.FunctionEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.groovy.ProgrammaticViewDefEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.groovy.ProgrammaticViewDefVORowImpl;
+import oracle.adfinternal.businesseditor.restapi.model.lookup.LookupTypeEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.lookup.LookupTypesVORowImpl;
+import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.fieldset.FieldSetMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.groovy.ProgrammaticObjectMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.lookup.LookupMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.scriptclass.ScriptClassMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.WebServiceConnectionEOProvider;
+import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.WebServiceConnectionVOProvider;
+import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.WebServiceMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.relatedobject.dynamicChoiceListRelatedObjectsVORowImpl;
+import oracle.adfinternal.businesseditor.restapi.model.scriptclass.ScriptClassEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.scriptclass.ScriptClassVORowImpl;
+import oracle.adfinternal.businesseditor.restapi.model.webservices.PolicyPropertyEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.webservices.RESTWebServiceEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.webservices.RESTWebServiceMethodsEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.webservices.SOAPWebServiceEOImpl;
 import oracle.jbo.JboException;
 import oracle.jbo.server.ProgrammaticEntityImpl;
 import oracle.jbo.server.ProgrammaticViewObjectImpl;
@@ -75,7 +83,8 @@ import oracle.jbo.server.ProgrammaticViewObjectImpl;
 /**
  * The REST API implementation factory that RESTApiImplProviderFactory loads by name. Its
  * providers keep the resources in the in-memory MetadataRepository; each entity and each view
- * object gets a provider of its own.
+ * object gets a provider of its own: a MetadataEOImplProvider or MetadataVOImplProvider for the
+ * record kind, or a subclass of one where the resource has rules of its own.
  * <p>
  * A resource is served once its record kind is registered in MetadataTypes and its providers
  * are created here; asking for a resource that has no provider yet fails with a JboException
@@ -100,11 +109,13 @@ public class DefaultRESTApiImplFactory implements RESTApiImplFactory {
             case SourceObjectBindVariables:
                 return new RelationshipPartEOProvider(entity, resourceName);
             case LookupType:
-                return new LookupTypeEOProvider(entity);
+                return new MetadataEOImplProvider(entity, LookupMetadata.LOOKUP_TYPE,
+                                                  LookupTypeEOImpl.AttributesEnum.staticValues());
             case Lookup:
                 return new LookupEOProvider(entity);
             case DataType:
-                return new DataTypeEOProvider(entity);
+                return new MetadataEOImplProvider(entity, DataTypeMetadata.DATA_TYPE,
+                                                  DataTypesEOImpl.AttributesEnum.staticValues());
             case BusinessObject:
                 return new BusinessObjectEOProvider(entity);
             case Field:
@@ -113,12 +124,14 @@ public class DefaultRESTApiImplFactory implements RESTApiImplFactory {
                 return new FieldResourceEOProvider(entity, FieldMetadata.DEPENDENCY_FIELD,
                                                    DependencyFieldEOImpl.AttributesEnum.staticValues());
             case FieldList:
-                return new FieldResourceEOProvider(entity, FieldMetadata.FIELD_LIST, FieldListEOImpl.AttributesEnum.staticValues());
+                return new FieldResourceEOProvider(entity, FieldMetadata.FIELD_LIST,
+                                                   FieldListEOImpl.AttributesEnum.staticValues());
             case ReferenceFields:
                 return new FieldResourceEOProvider(entity, FieldMetadata.REFERENCE_FIELD,
                                                    RefFieldListEOImpl.AttributesEnum.staticValues());
             case ValueMap:
-                return new FieldResourceEOProvider(entity, FieldMetadata.VALUE_MAP, ValueMapEOImpl.AttributesEnum.staticValues());
+                return new FieldResourceEOProvider(entity, FieldMetadata.VALUE_MAP,
+                                                   ValueMapEOImpl.AttributesEnum.staticValues());
             case ChildLookupCode:
                 return new FieldResourceEOProvider(entity, FieldMetadata.CHILD_LOOKUP_CODE,
                                                    ChildLookupCodeEOImpl.AttributesEnum.staticValues());
@@ -129,7 +142,8 @@ public class DefaultRESTApiImplFactory implements RESTApiImplFactory {
                 return new FieldResourceEOProvider(entity, FieldMetadata.BIND_VARIABLE,
                                                    DataFilterBindVariableEOImpl.AttributesEnum.staticValues());
             case Function:
-                return new FunctionEOProvider(entity);
+                return new MetadataEOImplProvider(entity, FunctionMetadata.FUNCTION,
+                                                  FunctionEOImpl.AttributesEnum.staticValues());
             case FunctionParameter:
                 return new ParameterEOProvider(entity);
             case Trigger:
@@ -137,23 +151,30 @@ public class DefaultRESTApiImplFactory implements RESTApiImplFactory {
             case Validator:
                 return new ScriptRuleEOProvider(entity, TriggerMetadata.VALIDATOR);
             case ScriptClass:
-                return new ScriptClassEOProvider(entity);
+                return new MetadataEOImplProvider(entity, ScriptClassMetadata.SCRIPT_CLASS,
+                                                  ScriptClassEOImpl.AttributesEnum.values());
             case RESTWebService:
-                return new RESTWebServiceEOProvider(entity);
+                return new WebServiceConnectionEOProvider(entity, WebServiceMetadata.REST_WEB_SERVICE,
+                                                          RESTWebServiceEOImpl.AttributesEnum.staticValues());
             case RESTWebServiceMethods:
-                return new RESTWebServiceMethodsEOProvider(entity);
+                return new MetadataEOImplProvider(entity, WebServiceMetadata.REST_WEB_SERVICE_METHOD,
+                                                  RESTWebServiceMethodsEOImpl.AttributesEnum.staticValues());
             case SOAPWebService:
-                return new SOAPWebServiceEOProvider(entity);
+                return new WebServiceConnectionEOProvider(entity, WebServiceMetadata.SOAP_WEB_SERVICE,
+                                                          SOAPWebServiceEOImpl.AttributesEnum.staticValues());
             case Policies:
                 return new PolicyEOProvider(entity);
             case PolicyProperty:
-                return new PolicyPropertyEOProvider(entity);
+                return new MetadataEOImplProvider(entity, WebServiceMetadata.POLICY_PROPERTY,
+                                                  PolicyPropertyEOImpl.AttributesEnum.staticValues());
             case ProgrammaticallyAccessibleVOs:
-                return new ProgrammaticViewDefEOProvider(entity);
+                return new MetadataEOImplProvider(entity, ProgrammaticObjectMetadata.PROGRAMMATIC_VIEW_DEF,
+                                                  ProgrammaticViewDefEOImpl.AttributesEnum.staticValues());
             case RESTResource:
                 return new ResourceEOProvider(entity);
             case FieldSet:
-                return new FieldSetEOProvider(entity);
+                return new MetadataEOImplProvider(entity, FieldSetMetadata.FIELD_SET,
+                                                  FieldSetsEOImpl.AttributesEnum.staticValues());
             case FieldSetField:
                 return new FieldSetFieldEOProvider(entity);
             default:
@@ -170,7 +191,8 @@ public class DefaultRESTApiImplFactory implements RESTApiImplFactory {
             case AllRelationships:
                 return new AllRelationshipsVOProvider(viewObject);
             case DynamicChoiceListRelatedObject:
-                return new RelatedObjectVOProvider(viewObject);
+                return new MetadataVOImplProvider(viewObject, BusinessObjectMetadata.BUSINESS_OBJECT,
+                                                  dynamicChoiceListRelatedObjectsVORowImpl.AttributesEnum.values());
             case AllAllowedDisplayValueFields:
             case AllAllowedAdditionalDisplayValueFields:
             case AllAllowedAdditionalSearchFields:
@@ -184,17 +206,21 @@ public class DefaultRESTApiImplFactory implements RESTApiImplFactory {
             case SourceObjectBindVariables:
                 return new RelationshipPartVOProvider(viewObject, resourceName);
             case LookupType:
-                return new LookupTypeVOProvider(viewObject);
+                return new MetadataVOImplProvider(viewObject, LookupMetadata.LOOKUP_TYPE,
+                                                  LookupTypesVORowImpl.AttributesEnum.staticValues());
             case Lookup:
                 return new LookupVOProvider(viewObject);
             case DataType:
-                return new DataTypeVOProvider(viewObject);
+                return new MetadataVOImplProvider(viewObject, DataTypeMetadata.DATA_TYPE,
+                                                  DataTypesVORowImpl.AttributesEnum.staticValues());
             case PredefinedDataType:
                 return new PredefinedDataTypeVOProvider(viewObject);
             case PropertiesAvailableForCreate:
-                return new PropertyAvailableForCreateVOProvider(viewObject);
+                return new MetadataVOImplProvider(viewObject, DataTypeMetadata.PROPERTY_AVAILABLE_FOR_CREATE,
+                                                  PropertiesAvailableForCreateVORowImpl.AttributesEnum.staticValues());
             case PropertiesDisabledForEdit:
-                return new PropertyDisabledForEditVOProvider(viewObject);
+                return new MetadataVOImplProvider(viewObject, DataTypeMetadata.PROPERTY_DISABLED_FOR_EDIT,
+                                                  PropertiesDisabledForEditVORowImpl.AttributesEnum.staticValues());
             case BusinessObject:
                 return new BusinessObjectVOProvider(viewObject);
             case Field:
@@ -227,23 +253,29 @@ public class DefaultRESTApiImplFactory implements RESTApiImplFactory {
             case FunctionParameter:
                 return new ParameterVOProvider(viewObject);
             case Trigger:
-                return new ScriptRuleVOProvider(viewObject, TriggerMetadata.TRIGGER, TriggersVORowImpl.AttributesEnum.staticValues());
+                return new ScriptRuleVOProvider(viewObject, TriggerMetadata.TRIGGER,
+                                                TriggersVORowImpl.AttributesEnum.staticValues());
             case Validator:
-                return new ScriptRuleVOProvider(viewObject, TriggerMetadata.VALIDATOR, ValidatorsVORowImpl.AttributesEnum.staticValues());
+                return new ScriptRuleVOProvider(viewObject, TriggerMetadata.VALIDATOR,
+                                                ValidatorsVORowImpl.AttributesEnum.staticValues());
             case ScriptClass:
-                return new ScriptClassVOProvider(viewObject);
+                return new MetadataVOImplProvider(viewObject, ScriptClassMetadata.SCRIPT_CLASS,
+                                                  ScriptClassVORowImpl.AttributesEnum.staticValues());
             case RESTWebService:
-                return new RESTWebServiceVOProvider(viewObject);
+                return new WebServiceConnectionVOProvider(viewObject, WebServiceMetadata.REST_WEB_SERVICE,
+                                                          RESTWebServiceEOImpl.AttributesEnum.staticValues());
             case RESTWebServiceMethods:
                 return new RESTWebServiceMethodsVOProvider(viewObject);
             case SOAPWebService:
-                return new SOAPWebServiceVOProvider(viewObject);
+                return new WebServiceConnectionVOProvider(viewObject, WebServiceMetadata.SOAP_WEB_SERVICE,
+                                                          SOAPWebServiceEOImpl.AttributesEnum.staticValues());
             case Policies:
                 return new PolicyVOProvider(viewObject);
             case PolicyProperty:
                 return new PolicyPropertyVOProvider(viewObject);
             case ProgrammaticallyAccessibleVOs:
-                return new ProgrammaticViewDefVOProvider(viewObject);
+                return new MetadataVOImplProvider(viewObject, ProgrammaticObjectMetadata.PROGRAMMATIC_VIEW_DEF,
+                                                  ProgrammaticViewDefVORowImpl.AttributesEnum.staticValues());
             case Usage:
                 return new UsageVOProvider(viewObject);
             case RESTResource:
@@ -265,7 +297,6 @@ public class DefaultRESTApiImplFactory implements RESTApiImplFactory {
     }
 
     private static JboException noProvider(String kind, ResourceName resourceName) {
-        return MetadataMessages.error(DefaultRESTApiImplFactory.class, "NO_PROVIDER", "The resource {0} has no {1} provider.",
-                                      resourceName, kind);
+        return MetadataMessages.error(DefaultRESTApiImplFactory.class, "NO_PROVIDER", resourceName, kind);
     }
 }

@@ -17,26 +17,29 @@ import oracle.jbo.server.TransactionEvent;
  * entity's attributes being the record's attributes of the same names.
  * <p>
  * postDataProvider works out the change (insert, update or delete) against the record as it is
- * and keeps it pending; commitDataProvider applies it; rollbackDataProvider drops a pending
- * change or takes an applied one back; afterCommit forgets it. The record of an existing entity
- * is found by the entity's key as it was before this transaction's changes.
+ * and keeps it pending; commitDataProvider applies it (commit), with what a subclass makes go with
+ * it; rollbackDataProvider drops a pending change or takes back, last first, what was applied;
+ * afterCommit forgets it. The record of an existing entity is found by the entity's key as it was
+ * before this transaction's changes.
  */
-public abstract class MetadataEOImplProvider implements RESTApiEOImplProvider {
+public class MetadataEOImplProvider implements RESTApiEOImplProvider {
 
     private final ProgrammaticEntityImpl entity;
     private final MetadataType type;
     private final Enum[] entityAttributes;
 
     private MetadataChange pending;
-    private List<MetadataChange> applied;
-    private MetadataRepository appliedTo;
+    /**
+     * What takes back the changes this transaction applied, in the order applied.
+     */
+    private final List<Runnable> undo = new ArrayList<Runnable>();
 
     /**
      * @param entity the entity served
      * @param type the record kind its changes go to
      * @param entityAttributes the entity class's attributes, in attribute order
      */
-    protected MetadataEOImplProvider(ProgrammaticEntityImpl entity, MetadataType type, Enum[] entityAttributes) {
+    public MetadataEOImplProvider(ProgrammaticEntityImpl entity, MetadataType type, Enum[] entityAttributes) {
         this.entity = entity;
         this.type = type;
         this.entityAttributes = entityAttributes.clone();
@@ -129,31 +132,52 @@ public abstract class MetadataEOImplProvider implements RESTApiEOImplProvider {
     }
 
     /**
-     * Applies the pending change to the repository.
+     * Applies the pending change (commit).
      */
     @Override
     public void commitDataProvider(ProgrammaticEntityImpl.CommitActionType commitActionType) {
         if (pending != null) {
             MetadataChange change = pending;
             pending = null;
-            appliedTo = getRepository();
-            applied = appliedTo.apply(change);
+            commit(change);
         }
     }
 
     /**
-     * Drops the pending change, or takes back the change this transaction applied.
+     * Applies the entity's change to the repository. A subclass adds what goes with it through
+     * apply and onRollback, so that a rollback takes it back too.
+     */
+    protected void commit(MetadataChange change) {
+        apply(change);
+    }
+
+    /**
+     * Applies a change to the repository (with the changes it brings to child records), to be
+     * taken back if the transaction rolls back.
+     */
+    protected void apply(MetadataChange change) {
+        MetadataRepository repository = getRepository();
+        List<MetadataChange> applied = repository.apply(change);
+        onRollback(() -> repository.undo(applied));
+    }
+
+    /**
+     * Has the given action run if the transaction rolls back, before those registered earlier.
+     */
+    protected void onRollback(Runnable action) {
+        undo.add(action);
+    }
+
+    /**
+     * Drops the pending change, or takes back what this transaction applied, last first.
      */
     @Override
     public void rollbackDataProvider() {
         pending = null;
-        if (applied != null) {
-            List<MetadataChange> undone = applied;
-            MetadataRepository repository = appliedTo;
-            applied = null;
-            appliedTo = null;
-            repository.undo(undone);
+        for (int i = undo.size() - 1; i >= 0; i--) {
+            undo.get(i).run();
         }
+        undo.clear();
     }
 
     /**
@@ -167,13 +191,12 @@ public abstract class MetadataEOImplProvider implements RESTApiEOImplProvider {
     }
 
     /**
-     * The transaction committed: the applied change stays and is forgotten here.
+     * The transaction committed: what was applied stays and is forgotten here.
      */
     @Override
     public void afterCommit(TransactionEvent e) {
         pending = null;
-        applied = null;
-        appliedTo = null;
+        undo.clear();
     }
 
     /**
@@ -209,7 +232,7 @@ public abstract class MetadataEOImplProvider implements RESTApiEOImplProvider {
         Object[] key = getStoredKey();
         Map<String, Object> record = getRepository().find(type, key);
         if (record == null) {
-            throw MetadataMessages.error(MetadataEOImplProvider.class, "RECORD_NOT_FOUND", "{0} {1} does not exist.",
+            throw MetadataMessages.error(MetadataEOImplProvider.class, "RECORD_NOT_FOUND",
                                          type.getResourceName(), Arrays.asList(key));
         }
         return record;

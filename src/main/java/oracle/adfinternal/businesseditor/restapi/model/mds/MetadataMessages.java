@@ -1,14 +1,11 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds;
 
-import java.text.MessageFormat;
-
 import oracle.adfinternal.businesseditor.restapi.i18n.MessageUtil;
 import oracle.jbo.JboException;
 
 /**
- * Errors of the metadata repository and its providers. A message is read through MessageUtil
- * (key: the reporting class's name + "._ERR" + the message key); while the bundle has no text for
- * the key, the English text given here is used.
+ * Errors of the metadata repository and its providers, with their messages from the bundle that
+ * MessageUtil reads (key: the reporting class's name + "._ERR" + the message key).
  */
 public final class MetadataMessages {
 
@@ -16,15 +13,10 @@ public final class MetadataMessages {
     }
 
     /**
-     * Returns a JboException whose message is the bundle's text for the key, or else the given
-     * text, with its {n} parameters filled from args.
+     * Returns a JboException whose message is the bundle's text for the key, with its {n}
+     * parameters filled from args.
      */
-    public static JboException error(Class<?> reporter, String key, String text, Object... args) {
-        String bundleKey = reporter.getName() + "._ERR" + key;
-        String message = MessageUtil.getLocalizedMessage(reporter, key, args);
-        if (message == null || message.equals(bundleKey)) {
-            message = MessageFormat.format(text, args);
-        }
-        return new JboException(message);
+    public static JboException error(Class<?> reporter, String key, Object... args) {
+        return new JboException(MessageUtil.getLocalizedMessage(reporter, key, args));
     }
 }

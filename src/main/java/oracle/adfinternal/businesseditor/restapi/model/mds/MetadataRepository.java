@@ -249,7 +249,7 @@ public final class MetadataRepository {
                 checkKey(type, key);
                 if (byKey.containsKey(key)) {
                     throw MetadataMessages.error(MetadataRepository.class, "DUPLICATE_KEY",
-                                                 "{0} {1} already exists.", type.getResourceName(), key);
+                                                 type.getResourceName(), key);
                 }
                 checkParent(type, change.getAfter());
                 byKey.put(key, new Entry(nextSequence++, copy(change.getAfter())));
@@ -263,17 +263,16 @@ public final class MetadataRepository {
                 Entry entry = byKey.get(oldKey);
                 if (entry == null) {
                     throw MetadataMessages.error(MetadataRepository.class, "RECORD_NOT_FOUND",
-                                                 "{0} {1} does not exist.", type.getResourceName(), oldKey);
+                                                 type.getResourceName(), oldKey);
                 }
                 if (!entry.record.equals(change.getBefore())) {
                     throw MetadataMessages.error(MetadataRepository.class, "RECORD_CHANGED",
-                                                 "{0} {1} was changed by another transaction.",
                                                  type.getResourceName(), oldKey);
                 }
                 checkKey(type, newKey);
                 if (!newKey.equals(oldKey) && byKey.containsKey(newKey)) {
                     throw MetadataMessages.error(MetadataRepository.class, "DUPLICATE_KEY",
-                                                 "{0} {1} already exists.", type.getResourceName(), newKey);
+                                                 type.getResourceName(), newKey);
                 }
                 checkParent(type, change.getAfter());
                 change.setBeforeSequence(entry.sequence);
@@ -324,7 +323,7 @@ public final class MetadataRepository {
 
     private void checkKey(MetadataType type, List<Object> key) {
         if (key.contains(null)) {
-            throw MetadataMessages.error(MetadataRepository.class, "KEY_REQUIRED", "{0} needs a value for each of {1}.",
+            throw MetadataMessages.error(MetadataRepository.class, "KEY_REQUIRED",
                                          type.getResourceName(), type.getKeyAttributes());
         }
     }
@@ -337,7 +336,7 @@ public final class MetadataRepository {
         List<Object> parentKey = Arrays.asList(type.parentKeyOf(record));
         if (parentType != null && !recordsOf(parentType).containsKey(parentKey)) {
             throw MetadataMessages.error(MetadataRepository.class, "PARENT_NOT_FOUND",
-                                         "{0} {1} does not exist.", parentType.getResourceName(), parentKey);
+                                         parentType.getResourceName(), parentKey);
         }
     }
 

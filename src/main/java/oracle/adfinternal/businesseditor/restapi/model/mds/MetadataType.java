@@ -151,6 +151,16 @@ public final class MetadataType {
     }
 
     /**
+     * Sets an attribute of a record that holds no value for it (as a kind's defaults do); a null
+     * value sets nothing.
+     */
+    public static void putIfNull(Map<String, Object> record, Enum attribute, Object value) {
+        if (record.get(attribute.name()) == null && value != null) {
+            record.put(attribute.name(), value);
+        }
+    }
+
+    /**
      * Runs once a repository has loaded its seed, with that repository, so that the kind can set
      * up what its records stand for outside the repository (such as the framework definitions
      * that business objects name).

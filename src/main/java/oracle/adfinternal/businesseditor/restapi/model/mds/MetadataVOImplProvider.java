@@ -9,6 +9,7 @@ import oracle.adfinternal.businesseditor.restapi.model.RESTApiVOImplProvider;
 import oracle.jbo.DataFilter;
 import oracle.jbo.Key;
 import oracle.jbo.RangePagingDataFilter;
+import oracle.jbo.Row;
 import oracle.jbo.RowContext;
 import oracle.jbo.server.ProgrammaticViewObjectImpl;
 
@@ -25,7 +26,7 @@ import oracle.jbo.server.ProgrammaticViewObjectImpl;
  * data; other queries list all records of the kind. Subclasses narrow the selection further
  * through select.
  */
-public abstract class MetadataVOImplProvider implements RESTApiVOImplProvider {
+public class MetadataVOImplProvider implements RESTApiVOImplProvider {
 
     private final ProgrammaticViewObjectImpl viewObject;
     private final MetadataType type;
@@ -36,7 +37,7 @@ public abstract class MetadataVOImplProvider implements RESTApiVOImplProvider {
      * @param type the record kind the rows come from
      * @param rowAttributes the row class's attributes, in row order
      */
-    protected MetadataVOImplProvider(ProgrammaticViewObjectImpl viewObject, MetadataType type, Enum[] rowAttributes) {
+    public MetadataVOImplProvider(ProgrammaticViewObjectImpl viewObject, MetadataType type, Enum[] rowAttributes) {
         this.viewObject = viewObject;
         this.type = type;
         this.rowAttributes = rowAttributes.clone();
@@ -138,6 +139,14 @@ public abstract class MetadataVOImplProvider implements RESTApiVOImplProvider {
     }
 
     /**
+     * Returns the master row of a detail query, or null.
+     */
+    protected static Row getMasterRow(DataFilter dataFilter) {
+        RowContext context = dataFilter == null ? null : dataFilter.getRowContext();
+        return context == null ? null : context.getMasterRow();
+    }
+
+    /**
      * Returns the records whose attribute holds the given value, or all of them when the value is
      * null (as when a row finder's bind variable has no value).
      */
@@ -186,7 +195,11 @@ public abstract class MetadataVOImplProvider implements RESTApiVOImplProvider {
         return row;
     }
 
-    private String findRecordAttribute(String rowAttribute) {
+    /**
+     * Returns the record attribute of the given name, compared first exactly and then without regard
+     * to case; null when there is none.
+     */
+    protected String findRecordAttribute(String rowAttribute) {
         if (type.hasAttribute(rowAttribute)) {
             return rowAttribute;
         }

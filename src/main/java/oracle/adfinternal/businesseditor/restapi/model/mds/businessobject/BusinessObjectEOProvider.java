@@ -8,14 +8,11 @@ import oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectEOIm
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataChange;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataEOImplProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataMessages;
-import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipEOProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.relationship.RelationshipMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.relationship.RelationshipEOImpl;
-import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.ProgrammaticEntityImpl;
-import oracle.jbo.server.TransactionEvent;
 
 /**
  * Posts the changes of a business object (BusinessObjectEOImpl) to the repository and applies
@@ -32,25 +29,12 @@ import oracle.jbo.server.TransactionEvent;
  */
 public class BusinessObjectEOProvider extends MetadataEOImplProvider {
 
-    private Map<String, Object> before;
-    private int operation;
-    private List<MetadataChange> cascaded;
-    private MetadataRepository cascadedIn;
-    private BusinessObjectDefinitions.PropertyChanges definitionChanges;
-
     public BusinessObjectEOProvider(ProgrammaticEntityImpl entity) {
         super(entity, BusinessObjectMetadata.BUSINESS_OBJECT, BusinessObjectEOImpl.AttributesEnum.staticValues());
     }
 
     private BusinessObjectEOImpl getBusinessObject() {
         return (BusinessObjectEOImpl)getEntity();
-    }
-
-    @Override
-    public Map<String, Object> postDataProvider(int operationType, ArrayList retAttrNames,
-                                                Map<String, Object> changedAttributes) {
-        operation = operationType;
-        return super.postDataProvider(operationType, retAttrNames, changedAttributes);
     }
 
     @Override
@@ -71,8 +55,7 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
         put(record, BusinessObjectEOImpl.AttributesEnum.publishedAsRESTFlag, object.getpublishedAsRESTFlag());
         put(record, BusinessObjectEOImpl.AttributesEnum.customFlag, object.getcustomFlag());
         if (object.customObjectExists()) {
-            throw MetadataMessages.error(BusinessObjectEOProvider.class, "OBJECT_EXISTS",
-                                         "A business object with the name {0} already exists.", object.getapiName());
+            throw MetadataMessages.error(BusinessObjectEOProvider.class, "OBJECT_EXISTS", object.getapiName());
         }
     }
 
@@ -82,48 +65,29 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
         }
     }
 
-    @Override
-    protected void prepareUpdate(Map<String, Object> before, Map<String, Object> after) {
-        this.before = before;
-    }
-
     /**
-     * Applies the pending change: for a removal, the removals of the relationships, child objects
-     * and functions first; then the change to the object's definitions.
+     * Applies the change: a removal after the removals of the relationships, child objects and
+     * functions; then the change to the object's definitions.
      */
     @Override
-    public void commitDataProvider(ProgrammaticEntityImpl.CommitActionType commitActionType) {
-        if (operation == EntityImpl.DML_DELETE) {
-            cascadedIn = getRepository();
-            cascaded = new ArrayList<MetadataChange>();
-            try {
-                List<Map<String, Object>> removed = childrenOf(getStoredKey()[0]);
-                removed.add(cascadedIn.find(getType(), getStoredKey()));
-                removeRelationships(removed);
-                for (Map<String, Object> child : removed.subList(0, removed.size() - 1)) {
-                    cascaded.addAll(cascadedIn.apply(MetadataChange.delete(getType(), child)));
-                }
-                removeFunctions(removed);
-            } catch (RuntimeException e) {
-                undoCascade();
-                throw e;
+    protected void commit(MetadataChange change) {
+        if (change.getKind() == MetadataChange.Kind.DELETE) {
+            List<Map<String, Object>> removed =
+                childrenOf(change.getBefore().get(BusinessObjectEOImpl.AttributesEnum.apiName.name()));
+            removed.add(change.getBefore());
+            removeRelationships(removed);
+            for (Map<String, Object> child : removed.subList(0, removed.size() - 1)) {
+                apply(MetadataChange.delete(getType(), child));
             }
+            removeFunctions(removed);
         }
-        try {
-            super.commitDataProvider(commitActionType);
-        } catch (RuntimeException e) {
-            undoCascade();
-            throw e;
-        }
-        if (operation == EntityImpl.DML_INSERT) {
-            definitionChanges =
-                BusinessObjectDefinitions.created(findStoredRecord(), getBusinessObject().getCustomizationStrategy());
-        } else if (operation == EntityImpl.DML_UPDATE && before != null) {
-            Map<String, Object> after = getRepository().find(getType(), new Object[] { currentApiName() });
-            if (after != null) {
-                definitionChanges =
-                    BusinessObjectDefinitions.changed(before, after, getBusinessObject().getCustomizationStrategy());
-            }
+        super.commit(change);
+        if (change.getKind() == MetadataChange.Kind.INSERT) {
+            onRollback(BusinessObjectDefinitions.created(change.getAfter(),
+                                                         getBusinessObject().getCustomizationStrategy())::undo);
+        } else if (change.getKind() == MetadataChange.Kind.UPDATE) {
+            onRollback(BusinessObjectDefinitions.changed(change.getBefore(), change.getAfter(),
+                                                         getBusinessObject().getCustomizationStrategy())::undo);
         }
     }
 
@@ -132,12 +96,11 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
      * parameters.
      */
     private void removeFunctions(List<Map<String, Object>> objects) {
-        for (Map<String, Object> function : cascadedIn.list(FunctionMetadata.FUNCTION)) {
+        for (Map<String, Object> function : getRepository().list(FunctionMetadata.FUNCTION)) {
             for (Map<String, Object> object : objects) {
-                if (object != null &&
-                    FunctionMetadata.belongsTo(function, (String)object.get(BusinessObjectEOImpl.AttributesEnum.fullName.name()),
+                if (FunctionMetadata.belongsTo(function, (String)object.get(BusinessObjectEOImpl.AttributesEnum.fullName.name()),
                                                (String)object.get(BusinessObjectEOImpl.AttributesEnum.apiName.name()))) {
-                    cascaded.addAll(cascadedIn.apply(MetadataChange.delete(FunctionMetadata.FUNCTION, function)));
+                    apply(MetadataChange.delete(FunctionMetadata.FUNCTION, function));
                     break;
                 }
             }
@@ -151,15 +114,13 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
     private void removeRelationships(List<Map<String, Object>> objects) {
         List<Object> apiNames = new ArrayList<Object>();
         for (Map<String, Object> object : objects) {
-            if (object != null) {
-                apiNames.add(object.get(BusinessObjectEOImpl.AttributesEnum.apiName.name()));
-            }
+            apiNames.add(object.get(BusinessObjectEOImpl.AttributesEnum.apiName.name()));
         }
-        for (Map<String, Object> relationship : cascadedIn.list(RelationshipMetadata.RELATIONSHIP)) {
+        for (Map<String, Object> relationship : getRepository().list(RelationshipMetadata.RELATIONSHIP)) {
             if (apiNames.contains(relationship.get(RelationshipEOImpl.AttributesEnum.sourceObjectApiName.name())) ||
                 apiNames.contains(relationship.get(RelationshipEOImpl.AttributesEnum.targetObjectApiName.name()))) {
-                cascaded.addAll(cascadedIn.apply(MetadataChange.delete(RelationshipMetadata.RELATIONSHIP, relationship)));
-                RelationshipEOProvider.removeParts(cascadedIn, relationship, cascaded);
+                apply(MetadataChange.delete(RelationshipMetadata.RELATIONSHIP, relationship));
+                RelationshipEOProvider.removeParts(relationship, this::apply);
             }
         }
     }
@@ -176,37 +137,5 @@ public class BusinessObjectEOProvider extends MetadataEOImplProvider {
             }
         }
         return children;
-    }
-
-    private Object currentApiName() {
-        return getEntity().getAttribute(BusinessObjectEOImpl.APINAME);
-    }
-
-    @Override
-    public void rollbackDataProvider() {
-        super.rollbackDataProvider();
-        undoCascade();
-        if (definitionChanges != null) {
-            definitionChanges.undo();
-            definitionChanges = null;
-        }
-    }
-
-    @Override
-    public void afterCommit(TransactionEvent e) {
-        super.afterCommit(e);
-        cascaded = null;
-        cascadedIn = null;
-        definitionChanges = null;
-        before = null;
-        operation = 0;
-    }
-
-    private void undoCascade() {
-        if (cascaded != null) {
-            List<MetadataChange> undone = cascaded;
-            cascaded = null;
-            cascadedIn.undo(undone);
-        }
     }
 }

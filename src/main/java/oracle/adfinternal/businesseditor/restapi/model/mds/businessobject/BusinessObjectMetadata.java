@@ -5,7 +5,9 @@ import java.util.Map;
 import oracle.adf.businesseditor.alloc.CustomObjectTypeManager;
 import oracle.adf.businesseditor.alloc.CustomObjectTypeStrategy;
 import oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectEOImpl;
+import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplFactory;
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
 
 /**
@@ -25,27 +27,8 @@ public final class BusinessObjectMetadata {
      */
     public static final MetadataType BUSINESS_OBJECT =
         MetadataType.builder(RESTApiImplFactory.ResourceName.BusinessObject)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.name, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.apiName, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.fullName, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.displayLabel, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.displayLabelPlural, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.recordNameLabel, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.recordNameDataType, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.recordNameAutoSequenceFormat, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.allowDuplicateRecordNameFlag, Boolean.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.recordNameCaseSensitiveFlag, Boolean.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.description, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.parentBusinessObject, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.publishedAsRESTFlag, Boolean.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.customFlag, Boolean.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.sortBy, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.sortByAscendingFlag, Boolean.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.data, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.discriminator, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.templateId, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.tags, String.class)
-        .attribute(BusinessObjectEOImpl.AttributesEnum.etag, String.class)
+        .attributesOf("oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectEO",
+                      BusinessObjectEOImpl.AttributesEnum.values(), BusinessObjectEOImpl.AttributesEnum.newFlag)
         .key(BusinessObjectEOImpl.AttributesEnum.apiName)
         .defaults(BusinessObjectMetadata::completeBusinessObject)
         .loaded(BusinessObjectDefinitions::registerAll)
@@ -61,14 +44,14 @@ public final class BusinessObjectMetadata {
      */
     private static void completeBusinessObject(Map<String, Object> object) {
         String name = (String)object.get(BusinessObjectEOImpl.AttributesEnum.name.name());
-        putIfNull(object, BusinessObjectEOImpl.AttributesEnum.displayLabel, name);
-        putIfNull(object, BusinessObjectEOImpl.AttributesEnum.displayLabelPlural, name);
-        putIfNull(object, BusinessObjectEOImpl.AttributesEnum.publishedAsRESTFlag, Boolean.TRUE);
-        putIfNull(object, BusinessObjectEOImpl.AttributesEnum.customFlag, Boolean.FALSE);
+        MetadataType.putIfNull(object, BusinessObjectEOImpl.AttributesEnum.displayLabel, name);
+        MetadataType.putIfNull(object, BusinessObjectEOImpl.AttributesEnum.displayLabelPlural, name);
+        MetadataType.putIfNull(object, BusinessObjectEOImpl.AttributesEnum.publishedAsRESTFlag, Boolean.TRUE);
+        MetadataType.putIfNull(object, BusinessObjectEOImpl.AttributesEnum.customFlag, Boolean.FALSE);
         if (Boolean.TRUE.equals(object.get(BusinessObjectEOImpl.AttributesEnum.customFlag.name()))) {
-            putIfNull(object, BusinessObjectEOImpl.AttributesEnum.recordNameDataType,
-                      object.get(BusinessObjectEOImpl.AttributesEnum.recordNameAutoSequenceFormat.name()) != null ?
-                      BusinessObjectEOImpl.AUTO_GENERATED_SEQ : BusinessObjectEOImpl.TEXT);
+            MetadataType.putIfNull(object, BusinessObjectEOImpl.AttributesEnum.recordNameDataType,
+                                   object.get(BusinessObjectEOImpl.AttributesEnum.recordNameAutoSequenceFormat.name()) != null ?
+                                   BusinessObjectEOImpl.AUTO_GENERATED_SEQ : BusinessObjectEOImpl.TEXT);
         }
         if (object.get(BusinessObjectEOImpl.AttributesEnum.templateId.name()) == null) {
             CustomObjectTypeStrategy type =
@@ -79,9 +62,25 @@ public final class BusinessObjectMetadata {
         }
     }
 
-    private static void putIfNull(Map<String, Object> object, BusinessObjectEOImpl.AttributesEnum attribute, Object value) {
-        if (object.get(attribute.name()) == null) {
-            object.put(attribute.name(), value);
+    /**
+     * Completes the names of the business object that a record of another kind belongs to: a record
+     * that gives only one of its businessObjectApiName and businessObjectFullName takes the other
+     * from the object it names.
+     */
+    public static void completeOwner(Map<String, Object> record) {
+        String ownerApiName = FieldEOImpl.AttributesEnum.businessObjectApiName.name();
+        String ownerFullName = FieldEOImpl.AttributesEnum.businessObjectFullName.name();
+        if (record.get(ownerApiName) != null && record.get(ownerFullName) != null) {
+            return;
+        }
+        for (Map<String, Object> object : MetadataRepository.getInstance().list(BUSINESS_OBJECT)) {
+            Object apiName = object.get(BusinessObjectEOImpl.AttributesEnum.apiName.name());
+            Object fullName = object.get(BusinessObjectEOImpl.AttributesEnum.fullName.name());
+            if (apiName.equals(record.get(ownerApiName)) || (fullName != null && fullName.equals(record.get(ownerFullName)))) {
+                record.put(ownerApiName, apiName);
+                record.put(ownerFullName, fullName);
+                return;
+            }
         }
     }
 }

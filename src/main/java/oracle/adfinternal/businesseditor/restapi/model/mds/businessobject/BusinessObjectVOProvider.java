@@ -30,13 +30,8 @@ public class BusinessObjectVOProvider extends MetadataVOImplProvider {
             return objects;
         }
         Object parent = getIgnoreCase(master, BusinessObjectsVORowImpl.AttributesEnum.apiName.name());
-        List<Map<String, Object>> children = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> object : objects) {
-            if (parent != null && parent.equals(object.get(BusinessObjectEOImpl.AttributesEnum.parentBusinessObject.name()))) {
-                children.add(object);
-            }
-        }
-        return children;
+        return parent == null ? new ArrayList<Map<String, Object>>() :
+               withValue(objects, BusinessObjectEOImpl.AttributesEnum.parentBusinessObject.name(), parent);
     }
 
     @Override

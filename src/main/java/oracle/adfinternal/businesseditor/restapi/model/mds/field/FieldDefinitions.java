@@ -24,8 +24,6 @@ import oracle.jbo.server.ViewDefImpl;
  */
 public final class FieldDefinitions {
 
-    public static final String LABEL = "LABEL";
-
     private FieldDefinitions() {
     }
 
@@ -37,7 +35,7 @@ public final class FieldDefinitions {
         for (Map<String, Object> field : repository.list(FieldMetadata.FIELD)) {
             ViewDefImpl viewDef = addAttribute(field);
             if (viewDef != null) {
-                viewDef.findAttributeDef(apiNameOf(field)).setProperty(LABEL, labelOf(field));
+                viewDef.findAttributeDef(apiNameOf(field)).setProperty(BusinessObjectDefinitions.LABEL, labelOf(field));
             }
         }
     }
@@ -58,7 +56,7 @@ public final class FieldDefinitions {
         if (attr == null && customizable instanceof PDefViewObject) {
             attr = ((PDefViewObject)customizable).personalizeAttribute(apiNameOf(field));
         }
-        attr.setProperty(LABEL, labelOf(field));
+        attr.setProperty(BusinessObjectDefinitions.LABEL, labelOf(field));
         String parentChoiceList = (String)field.get(FieldEOImpl.AttributesEnum.parentChoiceList.name());
         if (parentChoiceList != null && viewDef.lookupAttributeDef(parentChoiceList) != null) {
             strategy.addAutoSubmitToParentPicklist(customizable, parentChoiceList);

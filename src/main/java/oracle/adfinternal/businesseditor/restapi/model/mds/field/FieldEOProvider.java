@@ -6,18 +6,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectEOImpl;
 import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
 import oracle.adf.businesseditor.restapi.model.field.LookupFieldEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataChange;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataEOImplProvider;
-import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
 import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.ScriptRuleDefinitions;
 import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.TriggerMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.trigger.TriggerEOImpl;
-import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.ProgrammaticEntityImpl;
 import oracle.jbo.server.TransactionEvent;
 
@@ -33,10 +30,11 @@ import oracle.jbo.server.TransactionEvent;
  */
 public class FieldEOProvider extends MetadataEOImplProvider {
 
-    private int operation;
-    private List<MetadataChange> removedRules;
-    private MetadataRepository removedRulesIn;
-    private List<ScriptRuleDefinitions.Changes> ruleDefinitionChanges;
+    /**
+     * The field as the commit leaves it, to apply to its object's definitions after the commit; null
+     * for a removal.
+     */
+    private Map<String, Object> committed;
 
     public FieldEOProvider(ProgrammaticEntityImpl entity) {
         super(entity, FieldMetadata.FIELD, attributes());
@@ -60,71 +58,33 @@ public class FieldEOProvider extends MetadataEOImplProvider {
     }
 
     @Override
-    public Map<String, Object> postDataProvider(int operationType, ArrayList retAttrNames,
-                                                Map<String, Object> changedAttributes) {
-        operation = operationType;
-        return super.postDataProvider(operationType, retAttrNames, changedAttributes);
-    }
-
-    @Override
     protected void prepareInsert(Map<String, Object> record) {
-        String apiName = FieldEOImpl.AttributesEnum.businessObjectApiName.name();
-        String fullName = FieldEOImpl.AttributesEnum.businessObjectFullName.name();
-        for (Map<String, Object> object : getRepository().list(BusinessObjectMetadata.BUSINESS_OBJECT)) {
-            Object objectApiName = object.get(BusinessObjectEOImpl.AttributesEnum.apiName.name());
-            Object objectFullName = object.get(BusinessObjectEOImpl.AttributesEnum.fullName.name());
-            if (record.get(fullName) == null && objectApiName.equals(record.get(apiName))) {
-                record.put(fullName, objectFullName);
-            } else if (record.get(apiName) == null && objectFullName != null && objectFullName.equals(record.get(fullName))) {
-                record.put(apiName, objectApiName);
-            }
-        }
+        BusinessObjectMetadata.completeOwner(record);
     }
 
     /**
-     * Applies the pending change; for a removal, then removes the field's triggers and validators.
+     * Applies the field's change; for a removal, then removes the field's triggers and validators.
      */
     @Override
-    public void commitDataProvider(ProgrammaticEntityImpl.CommitActionType commitActionType) {
-        Map<String, Object> removed =
-            operation == EntityImpl.DML_DELETE ? getRepository().find(getType(), getStoredKey()) : null;
-        super.commitDataProvider(commitActionType);
-        if (removed == null) {
+    protected void commit(MetadataChange change) {
+        super.commit(change);
+        committed = change.getAfter();
+        onRollback(() -> committed = null);
+        if (change.getKind() != MetadataChange.Kind.DELETE) {
             return;
         }
-        removedRulesIn = getRepository();
-        removedRules = new ArrayList<MetadataChange>();
-        ruleDefinitionChanges = new ArrayList<ScriptRuleDefinitions.Changes>();
+        Map<String, Object> removed = change.getBefore();
         Object apiName = removed.get(FieldEOImpl.AttributesEnum.apiName.name());
         Object[] object = { removed.get(FieldEOImpl.AttributesEnum.businessObjectApiName.name()) };
         for (MetadataType kind : new MetadataType[] { TriggerMetadata.TRIGGER, TriggerMetadata.VALIDATOR }) {
-            for (Map<String, Object> rule : removedRulesIn.listChildren(kind, object)) {
+            for (Map<String, Object> rule : getRepository().listChildren(kind, object)) {
                 if (apiName.equals(rule.get(TriggerEOImpl.AttributesEnum.fieldApiName.name()))) {
-                    removedRules.addAll(removedRulesIn.apply(MetadataChange.delete(kind, rule)));
-                    ruleDefinitionChanges.add(ScriptRuleDefinitions.apply(kind.getResourceName(), rule, null,
-                                                                          ((FieldEOImpl)getEntity()).getCustomizationStrategy()));
+                    apply(MetadataChange.delete(kind, rule));
+                    onRollback(ScriptRuleDefinitions.apply(kind.getResourceName(), rule, null,
+                                                           ((FieldEOImpl)getEntity()).getCustomizationStrategy())::undo);
                 }
             }
         }
-    }
-
-    /**
-     * Takes back the removal of the field's rules, then the field's own change.
-     */
-    @Override
-    public void rollbackDataProvider() {
-        if (ruleDefinitionChanges != null) {
-            for (int i = ruleDefinitionChanges.size() - 1; i >= 0; i--) {
-                ruleDefinitionChanges.get(i).undo();
-            }
-            ruleDefinitionChanges = null;
-        }
-        if (removedRules != null) {
-            List<MetadataChange> undone = removedRules;
-            removedRules = null;
-            removedRulesIn.undo(undone);
-        }
-        super.rollbackDataProvider();
     }
 
     /**
@@ -133,12 +93,9 @@ public class FieldEOProvider extends MetadataEOImplProvider {
     @Override
     public void afterCommit(TransactionEvent e) {
         super.afterCommit(e);
-        removedRules = null;
-        removedRulesIn = null;
-        ruleDefinitionChanges = null;
-        if (operation == EntityImpl.DML_INSERT || operation == EntityImpl.DML_UPDATE) {
-            FieldDefinitions.apply(findStoredRecord(), ((FieldEOImpl)getEntity()).getCustomizationStrategy());
+        if (committed != null) {
+            FieldDefinitions.apply(committed, ((FieldEOImpl)getEntity()).getCustomizationStrategy());
+            committed = null;
         }
-        operation = 0;
     }
 }

@@ -15,8 +15,6 @@ import oracle.adfinternal.businesseditor.restapi.model.field.RefFieldListEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.field.SimpleFilterEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.field.ValueMapEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
-import oracle.jbo.server.AttributeDefImpl;
-import oracle.jbo.server.EntityDefImpl;
 
 /**
  * The repository's record kinds for the fields of business objects and the parts of a field.
@@ -43,8 +41,10 @@ public final class FieldMetadata {
      * object that LookupFieldEOImpl adds). newFlag and maxLengthAllowed are answered by the entity.
      */
     public static final MetadataType FIELD =
-        attributesOf(attributesOf(MetadataType.builder(ResourceName.Field), FIELD_EO, FieldEOImpl.AttributesEnum.staticValues()),
-                     LOOKUP_FIELD_EO, LookupFieldEOImpl.AttributesEnum.staticValues())
+        MetadataType.builder(ResourceName.Field)
+        .attributesOf(FIELD_EO, FieldEOImpl.AttributesEnum.staticValues(), FieldEOImpl.AttributesEnum.newFlag,
+                      FieldEOImpl.AttributesEnum.maxLengthAllowed)
+        .attributesOf(LOOKUP_FIELD_EO, LookupFieldEOImpl.AttributesEnum.staticValues())
         .key(FieldEOImpl.AttributesEnum.apiName, FieldEOImpl.AttributesEnum.businessObjectFullName)
         .parent(ResourceName.BusinessObject, FieldEOImpl.AttributesEnum.businessObjectApiName)
         .defaults(FieldMetadata::completeField)
@@ -52,8 +52,8 @@ public final class FieldMetadata {
         .build();
 
     public static final MetadataType DEPENDENCY_FIELD =
-        attributesOf(MetadataType.builder(ResourceName.DependencyField), PACKAGE + "DependencyFieldEO",
-                     DependencyFieldEOImpl.AttributesEnum.staticValues())
+        MetadataType.builder(ResourceName.DependencyField)
+        .attributesOf(PACKAGE + "DependencyFieldEO", DependencyFieldEOImpl.AttributesEnum.staticValues())
         .key(DependencyFieldEOImpl.AttributesEnum.apiName, DependencyFieldEOImpl.AttributesEnum.fieldApiName,
              DependencyFieldEOImpl.AttributesEnum.businessObjectFullName)
         .parent(ResourceName.Field, DependencyFieldEOImpl.AttributesEnum.fieldApiName,
@@ -65,8 +65,8 @@ public final class FieldMetadata {
      * accessor it was created through).
      */
     public static final MetadataType FIELD_LIST =
-        attributesOf(MetadataType.builder(ResourceName.FieldList), PACKAGE + "FieldListEO",
-                     FieldListEOImpl.AttributesEnum.staticValues())
+        MetadataType.builder(ResourceName.FieldList)
+        .attributesOf(PACKAGE + "FieldListEO", FieldListEOImpl.AttributesEnum.staticValues())
         .key(FieldListEOImpl.AttributesEnum.apiName, FieldListEOImpl.AttributesEnum.listType,
              FieldListEOImpl.AttributesEnum.fieldApiName, FieldListEOImpl.AttributesEnum.businessObjectFullName)
         .parent(ResourceName.Field, FieldListEOImpl.AttributesEnum.fieldApiName,
@@ -78,8 +78,8 @@ public final class FieldMetadata {
      * related object (targetFieldApiName) that the object shows under its own API name.
      */
     public static final MetadataType REFERENCE_FIELD =
-        attributesOf(MetadataType.builder(ResourceName.ReferenceFields), PACKAGE + "RefFieldListEO",
-                     RefFieldListEOImpl.AttributesEnum.staticValues())
+        MetadataType.builder(ResourceName.ReferenceFields)
+        .attributesOf(PACKAGE + "RefFieldListEO", RefFieldListEOImpl.AttributesEnum.staticValues())
         .key(RefFieldListEOImpl.AttributesEnum.apiName, RefFieldListEOImpl.AttributesEnum.businessObjectFullName)
         .parent(ResourceName.Field, RefFieldListEOImpl.AttributesEnum.dclApiName,
                 RefFieldListEOImpl.AttributesEnum.businessObjectFullName)
@@ -91,18 +91,19 @@ public final class FieldMetadata {
      * the choices the field offers for it.
      */
     public static final MetadataType VALUE_MAP =
-        attributesOf(MetadataType.builder(ResourceName.ValueMap), PACKAGE + "ValueMapEO",
-                     ValueMapEOImpl.AttributesEnum.staticValues())
+        MetadataType.builder(ResourceName.ValueMap)
+        .attributesOf(PACKAGE + "ValueMapEO", ValueMapEOImpl.AttributesEnum.staticValues())
         .key(ValueMapEOImpl.AttributesEnum.parentLookupCode, ValueMapEOImpl.AttributesEnum.parentLookupSetId,
              ValueMapEOImpl.AttributesEnum.fieldApiName, ValueMapEOImpl.AttributesEnum.businessObjectFullName)
         .parent(ResourceName.Field, ValueMapEOImpl.AttributesEnum.fieldApiName,
                 ValueMapEOImpl.AttributesEnum.businessObjectFullName)
-        .defaults(record -> putIfNull(record, ValueMapEOImpl.AttributesEnum.parentLookupSetId, FieldCommonUtil.DEFAULT_SET_ID))
+        .defaults(record -> MetadataType.putIfNull(record, ValueMapEOImpl.AttributesEnum.parentLookupSetId,
+                                                   FieldCommonUtil.DEFAULT_SET_ID))
         .build();
 
     public static final MetadataType CHILD_LOOKUP_CODE =
-        attributesOf(MetadataType.builder(ResourceName.ChildLookupCode), PACKAGE + "ChildLookupCodeEO",
-                     ChildLookupCodeEOImpl.AttributesEnum.staticValues())
+        MetadataType.builder(ResourceName.ChildLookupCode)
+        .attributesOf(PACKAGE + "ChildLookupCodeEO", ChildLookupCodeEOImpl.AttributesEnum.staticValues())
         .key(ChildLookupCodeEOImpl.AttributesEnum.name, ChildLookupCodeEOImpl.AttributesEnum.setId,
              ChildLookupCodeEOImpl.AttributesEnum.parentLookupCode, ChildLookupCodeEOImpl.AttributesEnum.parentLookupSetId,
              ChildLookupCodeEOImpl.AttributesEnum.fieldApiName, ChildLookupCodeEOImpl.AttributesEnum.businessObjectFullName)
@@ -110,14 +111,14 @@ public final class FieldMetadata {
                 ChildLookupCodeEOImpl.AttributesEnum.parentLookupSetId, ChildLookupCodeEOImpl.AttributesEnum.fieldApiName,
                 ChildLookupCodeEOImpl.AttributesEnum.businessObjectFullName)
         .defaults(record -> {
-            putIfNull(record, ChildLookupCodeEOImpl.AttributesEnum.setId, FieldCommonUtil.DEFAULT_SET_ID);
-            putIfNull(record, ChildLookupCodeEOImpl.AttributesEnum.parentLookupSetId, FieldCommonUtil.DEFAULT_SET_ID);
+            MetadataType.putIfNull(record, ChildLookupCodeEOImpl.AttributesEnum.setId, FieldCommonUtil.DEFAULT_SET_ID);
+            MetadataType.putIfNull(record, ChildLookupCodeEOImpl.AttributesEnum.parentLookupSetId, FieldCommonUtil.DEFAULT_SET_ID);
         })
         .build();
 
     public static final MetadataType SIMPLE_FILTER =
-        attributesOf(MetadataType.builder(ResourceName.SimpleFilter), PACKAGE + "SimpleFilterEO",
-                     SimpleFilterEOImpl.AttributesEnum.staticValues())
+        MetadataType.builder(ResourceName.SimpleFilter)
+        .attributesOf(PACKAGE + "SimpleFilterEO", SimpleFilterEOImpl.AttributesEnum.staticValues())
         .key(SimpleFilterEOImpl.AttributesEnum.fieldApiName, SimpleFilterEOImpl.AttributesEnum.businessObjectFullName,
              SimpleFilterEOImpl.AttributesEnum.id)
         .parent(ResourceName.Field, SimpleFilterEOImpl.AttributesEnum.fieldApiName,
@@ -125,31 +126,14 @@ public final class FieldMetadata {
         .build();
 
     public static final MetadataType BIND_VARIABLE =
-        attributesOf(MetadataType.builder(ResourceName.BindVarExpr), PACKAGE + "DataFilterBindVariableEO",
-                     DataFilterBindVariableEOImpl.AttributesEnum.staticValues())
+        MetadataType.builder(ResourceName.BindVarExpr)
+        .attributesOf(PACKAGE + "DataFilterBindVariableEO", DataFilterBindVariableEOImpl.AttributesEnum.staticValues())
         .key(DataFilterBindVariableEOImpl.AttributesEnum.fieldApiName,
              DataFilterBindVariableEOImpl.AttributesEnum.businessObjectFullName,
              DataFilterBindVariableEOImpl.AttributesEnum.variableName)
         .parent(ResourceName.Field, DataFilterBindVariableEOImpl.AttributesEnum.fieldApiName,
                 DataFilterBindVariableEOImpl.AttributesEnum.businessObjectFullName)
         .build();
-
-    /**
-     * Adds the attributes of the entity definition that the entity class's attributes name, typed
-     * as the definition types them; accessors and the attributes its entity answers itself
-     * (newFlag, maxLengthAllowed) are left out.
-     */
-    private static MetadataType.Builder attributesOf(MetadataType.Builder builder, String entityDefName, Enum[] attributes) {
-        EntityDefImpl entityDef = EntityDefImpl.findDefObject(entityDefName);
-        for (Enum attribute : attributes) {
-            AttributeDefImpl attrDef = entityDef.lookupAttributeDef(attribute.name());
-            if (attrDef != null && !attrDef.isAccessor() && attribute != FieldEOImpl.AttributesEnum.newFlag &&
-                attribute != FieldEOImpl.AttributesEnum.maxLengthAllowed) {
-                builder.attribute(attribute, attrDef.getJavaType());
-            }
-        }
-        return builder;
-    }
 
     /**
      * A field's API name is made from its name (FieldCommonUtil.attrApiName) and its name from its
@@ -166,13 +150,13 @@ public final class FieldMetadata {
         if (name == null && apiName != null) {
             field.put(FieldEOImpl.AttributesEnum.name.name(), name = FieldCommonUtil.attrNameFromApiName(apiName));
         }
-        putIfNull(field, FieldEOImpl.AttributesEnum.displayLabel, name);
-        putIfNull(field, FieldEOImpl.AttributesEnum.customFlag, Boolean.TRUE);
+        MetadataType.putIfNull(field, FieldEOImpl.AttributesEnum.displayLabel, name);
+        MetadataType.putIfNull(field, FieldEOImpl.AttributesEnum.customFlag, Boolean.TRUE);
         String type = (String)field.get(FieldEOImpl.AttributesEnum.type.name());
         String formulaType = (String)field.get(FieldEOImpl.AttributesEnum.formulaType.name());
-        putIfNull(field, FieldEOImpl.AttributesEnum.extendedDataType,
-                  FieldConstants.DATATYPE_FORMULA.equals(type) && formulaType != null &&
-                  FieldConstants.STANDARD_DATATYPE.contains(formulaType + " " + type) ? formulaType + " " + type : type);
+        MetadataType.putIfNull(field, FieldEOImpl.AttributesEnum.extendedDataType,
+                               FieldConstants.DATATYPE_FORMULA.equals(type) && formulaType != null &&
+                               FieldConstants.STANDARD_DATATYPE.contains(formulaType + " " + type) ? formulaType + " " + type : type);
     }
 
     /**
@@ -183,13 +167,8 @@ public final class FieldMetadata {
         String dclApiName = (String)field.get(RefFieldListEOImpl.AttributesEnum.dclApiName.name());
         String target = (String)field.get(RefFieldListEOImpl.AttributesEnum.targetFieldApiName.name());
         if (dclApiName != null && target != null) {
-            putIfNull(field, RefFieldListEOImpl.AttributesEnum.apiName, FieldCommonUtil.refFieldName(dclApiName, target));
-        }
-    }
-
-    private static void putIfNull(Map<String, Object> record, Enum attribute, Object value) {
-        if (record.get(attribute.name()) == null && value != null) {
-            record.put(attribute.name(), value);
+            MetadataType.putIfNull(field, RefFieldListEOImpl.AttributesEnum.apiName,
+                                   FieldCommonUtil.refFieldName(dclApiName, target));
         }
     }
 }

@@ -88,11 +88,9 @@ public class FieldResourceVOProvider extends MetadataVOImplProvider {
             if (value == null) {
                 continue;
             }
-            for (String attribute : getType().getAttributes().keySet()) {
-                if (attribute.equalsIgnoreCase(names[i])) {
-                    value = getType().convert(attribute, value);
-                    break;
-                }
+            String attribute = findRecordAttribute(names[i]);
+            if (attribute != null) {
+                value = getType().convert(attribute, value);
             }
             if (!value.equals(getIgnoreCase(record, names[i]))) {
                 return false;

@@ -40,18 +40,8 @@ public class FieldVOProvider extends FieldResourceVOProvider {
 
     @Override
     protected List<Map<String, Object>> select(DataFilter dataFilter) {
-        List<Map<String, Object>> fields = super.select(dataFilter);
         String apiName = getViewObject() instanceof BaseFieldsVOImpl ? ((BaseFieldsVOImpl)getViewObject()).getBind_FieldApiName() : null;
-        if (apiName == null) {
-            return fields;
-        }
-        List<Map<String, Object>> selected = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> field : fields) {
-            if (apiName.equals(field.get(FieldEOImpl.AttributesEnum.apiName.name()))) {
-                selected.add(field);
-            }
-        }
-        return selected;
+        return withValue(super.select(dataFilter), FieldEOImpl.AttributesEnum.apiName.name(), apiName);
     }
 
     /**

@@ -1,10 +1,10 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds.fieldset;
 
 import oracle.adfinternal.businesseditor.restapi.model.fieldset.field.FieldSetFieldsEOImpl;
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataChange;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataEOImplProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataMessages;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.FieldMetadata;
-import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.ProgrammaticEntityImpl;
 
 /**
@@ -23,15 +23,14 @@ public class FieldSetFieldEOProvider extends MetadataEOImplProvider {
      * commit counts.
      */
     @Override
-    public void commitDataProvider(ProgrammaticEntityImpl.CommitActionType commitActionType) {
+    protected void commit(MetadataChange change) {
         FieldSetFieldsEOImpl field = (FieldSetFieldsEOImpl)getEntity();
-        if (field.getEntityState() != EntityImpl.STATUS_DELETED &&
+        if (change.getKind() != MetadataChange.Kind.DELETE &&
             getRepository().find(FieldMetadata.FIELD, new Object[] { field.getapiName(),
                                                                      field.getbusinessObjectFullName() }) == null) {
             throw MetadataMessages.error(FieldSetFieldEOProvider.class, "FIELD_NOT_FOUND",
-                                         "Business object {0} has no field {1}.", field.getbusinessObjectApiName(),
-                                         field.getapiName());
+                                         field.getbusinessObjectApiName(), field.getapiName());
         }
-        super.commitDataProvider(commitActionType);
+        super.commit(change);
     }
 }

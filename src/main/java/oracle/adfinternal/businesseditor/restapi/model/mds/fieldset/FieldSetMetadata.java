@@ -26,10 +26,8 @@ public final class FieldSetMetadata {
      */
     public static final MetadataType FIELD_SET =
         MetadataType.builder(RESTApiImplFactory.ResourceName.FieldSet)
-        .attribute(FieldSetsEOImpl.AttributesEnum.name, String.class)
-        .attribute(FieldSetsEOImpl.AttributesEnum.businessObjectApiName, String.class)
-        .attribute(FieldSetsEOImpl.AttributesEnum.businessObjectFullName, String.class)
-        .attribute(FieldSetsEOImpl.AttributesEnum.description, String.class)
+        .attributesOf("oracle.adfinternal.businesseditor.restapi.model.fieldset.FieldSetsEO",
+                      FieldSetsEOImpl.AttributesEnum.values(), FieldSetsEOImpl.AttributesEnum.BusinessObjectsVO)
         .key(FieldSetsEOImpl.AttributesEnum.name, FieldSetsEOImpl.AttributesEnum.businessObjectApiName,
              FieldSetsEOImpl.AttributesEnum.businessObjectFullName)
         .parent(RESTApiImplFactory.ResourceName.BusinessObject, FieldSetsEOImpl.AttributesEnum.businessObjectApiName)
@@ -41,11 +39,8 @@ public final class FieldSetMetadata {
      */
     public static final MetadataType FIELD_SET_FIELD =
         MetadataType.builder(RESTApiImplFactory.ResourceName.FieldSetField)
-        .attribute(FieldSetFieldsEOImpl.AttributesEnum.apiName, String.class)
-        .attribute(FieldSetFieldsEOImpl.AttributesEnum.fieldSet, String.class)
-        .attribute(FieldSetFieldsEOImpl.AttributesEnum.visible, Boolean.class)
-        .attribute(FieldSetFieldsEOImpl.AttributesEnum.businessObjectApiName, String.class)
-        .attribute(FieldSetFieldsEOImpl.AttributesEnum.businessObjectFullName, String.class)
+        .attributesOf("oracle.adfinternal.businesseditor.restapi.model.fieldset.field.FieldSetFieldsEO",
+                      FieldSetFieldsEOImpl.AttributesEnum.values())
         .key(FieldSetFieldsEOImpl.AttributesEnum.apiName, FieldSetFieldsEOImpl.AttributesEnum.fieldSet,
              FieldSetFieldsEOImpl.AttributesEnum.businessObjectApiName,
              FieldSetFieldsEOImpl.AttributesEnum.businessObjectFullName)

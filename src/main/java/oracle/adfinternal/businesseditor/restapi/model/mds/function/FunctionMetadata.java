@@ -23,6 +23,8 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
  */
 public final class FunctionMetadata {
 
+    private static final String PACKAGE = "oracle.adfinternal.businesseditor.restapi.model.function.";
+
     private FunctionMetadata() {
     }
 
@@ -31,19 +33,7 @@ public final class FunctionMetadata {
      */
     public static final MetadataType FUNCTION =
         MetadataType.builder(RESTApiImplFactory.ResourceName.Function)
-        .attribute(FunctionEOImpl.AttributesEnum.id, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.name, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.businessObjectApiName, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.businessObjectFullName, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.description, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.returnType, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.body, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.allowAllUsersToRunFlag, Boolean.class)
-        .attribute(FunctionEOImpl.AttributesEnum.insertText, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.example, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.seqNum, Long.class)
-        .attribute(FunctionEOImpl.AttributesEnum.visibility, String.class)
-        .attribute(FunctionEOImpl.AttributesEnum.etag, String.class)
+        .attributesOf(PACKAGE + "FunctionEO", FunctionEOImpl.AttributesEnum.values())
         .key(FunctionEOImpl.AttributesEnum.seqNum)
         .defaults(FunctionMetadata::completeFunction)
         .build();
@@ -53,13 +43,7 @@ public final class FunctionMetadata {
      */
     public static final MetadataType FUNCTION_PARAMETER =
         MetadataType.builder(RESTApiImplFactory.ResourceName.FunctionParameter)
-        .attribute(ParameterEOImpl.AttributesEnum.name, String.class)
-        .attribute(ParameterEOImpl.AttributesEnum.type, String.class)
-        .attribute(ParameterEOImpl.AttributesEnum.functionSeqNum, Long.class)
-        .attribute(ParameterEOImpl.AttributesEnum.functionId, String.class)
-        .attribute(ParameterEOImpl.AttributesEnum.businessObjectApiName, String.class)
-        .attribute(ParameterEOImpl.AttributesEnum.businessObjectFullName, String.class)
-        .attribute(ParameterEOImpl.AttributesEnum.createdFlag, Boolean.class)
+        .attributesOf(PACKAGE + "ParameterEO", ParameterEOImpl.AttributesEnum.values())
         .key(ParameterEOImpl.AttributesEnum.functionSeqNum, ParameterEOImpl.AttributesEnum.name)
         .parent(RESTApiImplFactory.ResourceName.Function, ParameterEOImpl.AttributesEnum.functionSeqNum)
         .build();
@@ -69,10 +53,7 @@ public final class FunctionMetadata {
      * of a stored function as a boolean, so a stored function always has it.
      */
     private static void completeFunction(Map<String, Object> function) {
-        String allowAllUsersToRun = FunctionEOImpl.AttributesEnum.allowAllUsersToRunFlag.name();
-        if (function.get(allowAllUsersToRun) == null) {
-            function.put(allowAllUsersToRun, Boolean.FALSE);
-        }
+        MetadataType.putIfNull(function, FunctionEOImpl.AttributesEnum.allowAllUsersToRunFlag, Boolean.FALSE);
     }
 
     /**

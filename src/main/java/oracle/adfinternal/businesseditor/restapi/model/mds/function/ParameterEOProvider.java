@@ -6,6 +6,7 @@ import java.util.Map;
 import oracle.adfinternal.businesseditor.restapi.model.function.FunctionEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.function.ParameterEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataEOImplProvider;
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
 import oracle.jbo.server.ProgrammaticEntityImpl;
 
 /**
@@ -28,18 +29,12 @@ public class ParameterEOProvider extends MetadataEOImplProvider {
         if (function == null) {
             return;
         }
-        takeFromFunction(record, ParameterEOImpl.AttributesEnum.functionId, FunctionEOImpl.AttributesEnum.id, function);
-        takeFromFunction(record, ParameterEOImpl.AttributesEnum.businessObjectApiName,
-                         FunctionEOImpl.AttributesEnum.businessObjectApiName, function);
-        takeFromFunction(record, ParameterEOImpl.AttributesEnum.businessObjectFullName,
-                         FunctionEOImpl.AttributesEnum.businessObjectFullName, function);
-    }
-
-    private static void takeFromFunction(Map<String, Object> record, Enum parameterAttribute, Enum functionAttribute,
-                                         Map<String, Object> function) {
-        if (record.get(parameterAttribute.name()) == null) {
-            record.put(parameterAttribute.name(), function.get(functionAttribute.name()));
-        }
+        MetadataType.putIfNull(record, ParameterEOImpl.AttributesEnum.functionId,
+                               function.get(FunctionEOImpl.AttributesEnum.id.name()));
+        MetadataType.putIfNull(record, ParameterEOImpl.AttributesEnum.businessObjectApiName,
+                               function.get(FunctionEOImpl.AttributesEnum.businessObjectApiName.name()));
+        MetadataType.putIfNull(record, ParameterEOImpl.AttributesEnum.businessObjectFullName,
+                               function.get(FunctionEOImpl.AttributesEnum.businessObjectFullName.name()));
     }
 
     /**

@@ -35,7 +35,7 @@ public class ParameterVOProvider extends MetadataVOImplProvider {
 
     @Override
     protected List<Map<String, Object>> select(DataFilter dataFilter) {
-        return withName(super.select(dataFilter), getRowFinderId());
+        return withValue(super.select(dataFilter), NAME, getRowFinderId());
     }
 
     @Override
@@ -46,23 +46,10 @@ public class ParameterVOProvider extends MetadataVOImplProvider {
             seqNum == null ? getRepository().list(getType()) :
             getRepository().listChildren(getType(), new Object[] { getType().convert(ParameterEOImpl.AttributesEnum.functionSeqNum.name(), seqNum) });
         List<Map> rows = new ArrayList<Map>(1);
-        for (Map<String, Object> parameter : withName(parameters, name)) {
+        for (Map<String, Object> parameter : withValue(parameters, NAME, name)) {
             rows.add(toRowData(parameter));
         }
         return rows;
-    }
-
-    private static List<Map<String, Object>> withName(List<Map<String, Object>> parameters, Object name) {
-        if (name == null) {
-            return parameters;
-        }
-        List<Map<String, Object>> selected = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> parameter : parameters) {
-            if (name.equals(parameter.get(NAME))) {
-                selected.add(parameter);
-            }
-        }
-        return selected;
     }
 
     /**

@@ -19,8 +19,8 @@ public final class ProgrammaticObjectMetadata {
      */
     public static final MetadataType PROGRAMMATIC_VIEW_DEF =
         MetadataType.builder(RESTApiImplFactory.ResourceName.ProgrammaticallyAccessibleVOs)
-        .attribute(ProgrammaticViewDefEOImpl.AttributesEnum.shortName, String.class)
-        .attribute(ProgrammaticViewDefEOImpl.AttributesEnum.displayLabel, String.class)
+        .attributesOf("oracle.adfinternal.businesseditor.restapi.model.groovy.ProgrammaticViewDefEO",
+                      ProgrammaticViewDefEOImpl.AttributesEnum.values())
         .key(ProgrammaticViewDefEOImpl.AttributesEnum.shortName)
         .build();
 }

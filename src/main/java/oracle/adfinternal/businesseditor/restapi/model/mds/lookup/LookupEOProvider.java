@@ -23,7 +23,6 @@ public class LookupEOProvider extends MetadataEOImplProvider {
         String lookupCode = (String)record.get(LookupEOImpl.AttributesEnum.LookupCode.name());
         if (lookupCode == null || lookupCode.trim().length() == 0) {
             throw MetadataMessages.error(LookupEOProvider.class, "LOOKUP_CODE_REQUIRED",
-                                         "A lookup of lookup type {0} needs a lookup code.",
                                          record.get(LookupEOImpl.AttributesEnum.LookupType.name()));
         }
     }

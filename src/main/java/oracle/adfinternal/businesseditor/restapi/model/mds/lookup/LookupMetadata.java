@@ -6,7 +6,6 @@ import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplFactory;
 import oracle.adfinternal.businesseditor.restapi.model.lookup.LookupEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.lookup.LookupTypeEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
-import oracle.jbo.domain.Date;
 import oracle.jbo.domain.Number;
 
 /**
@@ -14,6 +13,8 @@ import oracle.jbo.domain.Number;
  * LookupTypeEOImpl and LookupEOImpl, without their association accessors.
  */
 public final class LookupMetadata {
+
+    private static final String PACKAGE = "oracle.adfinternal.businesseditor.restapi.model.lookup.";
 
     private LookupMetadata() {
     }
@@ -23,9 +24,7 @@ public final class LookupMetadata {
      */
     public static final MetadataType LOOKUP_TYPE =
         MetadataType.builder(RESTApiImplFactory.ResourceName.LookupType)
-        .attribute(LookupTypeEOImpl.AttributesEnum.LookupType, String.class)
-        .attribute(LookupTypeEOImpl.AttributesEnum.Meaning, String.class)
-        .attribute(LookupTypeEOImpl.AttributesEnum.Description, String.class)
+        .attributesOf(PACKAGE + "LookupTypeEO", LookupTypeEOImpl.AttributesEnum.values())
         .key(LookupTypeEOImpl.AttributesEnum.LookupType)
         .build();
 
@@ -34,16 +33,7 @@ public final class LookupMetadata {
      */
     public static final MetadataType LOOKUP =
         MetadataType.builder(RESTApiImplFactory.ResourceName.Lookup)
-        .attribute(LookupEOImpl.AttributesEnum.LookupCode, String.class)
-        .attribute(LookupEOImpl.AttributesEnum.LookupType, String.class)
-        .attribute(LookupEOImpl.AttributesEnum.Meaning, String.class)
-        .attribute(LookupEOImpl.AttributesEnum.DisplaySequence, Integer.class)
-        .attribute(LookupEOImpl.AttributesEnum.Description, String.class)
-        .attribute(LookupEOImpl.AttributesEnum.Enabled, Boolean.class)
-        .attribute(LookupEOImpl.AttributesEnum.StartDateActive, Date.class)
-        .attribute(LookupEOImpl.AttributesEnum.EndDateActive, Date.class)
-        .attribute(LookupEOImpl.AttributesEnum.SetId, Number.class)
-        .attribute(LookupEOImpl.AttributesEnum.LookupKey, String.class)
+        .attributesOf(PACKAGE + "LookupEO", LookupEOImpl.AttributesEnum.values())
         .key(LookupEOImpl.AttributesEnum.LookupType, LookupEOImpl.AttributesEnum.LookupKey)
         .parent(RESTApiImplFactory.ResourceName.LookupType, LookupEOImpl.AttributesEnum.LookupType)
         .defaults(LookupMetadata::completeLookup)
@@ -60,20 +50,11 @@ public final class LookupMetadata {
      * (LookupEOImpl.DEFAULT_SET_ID), and gets its lookup key from its code and set id.
      */
     private static void completeLookup(Map<String, Object> lookup) {
-        String enabled = LookupEOImpl.AttributesEnum.Enabled.name();
-        String setId = LookupEOImpl.AttributesEnum.SetId.name();
-        String lookupKey = LookupEOImpl.AttributesEnum.LookupKey.name();
-        if (lookup.get(enabled) == null) {
-            lookup.put(enabled, Boolean.TRUE);
-        }
-        if (lookup.get(setId) == null) {
-            lookup.put(setId, LookupEOImpl.DEFAULT_SET_ID);
-        }
-        if (lookup.get(lookupKey) == null) {
-            lookup.put(lookupKey,
-                       lookupKeyOf((String)lookup.get(LookupEOImpl.AttributesEnum.LookupCode.name()),
-                                   (Number)lookup.get(setId)));
-        }
+        MetadataType.putIfNull(lookup, LookupEOImpl.AttributesEnum.Enabled, Boolean.TRUE);
+        MetadataType.putIfNull(lookup, LookupEOImpl.AttributesEnum.SetId, LookupEOImpl.DEFAULT_SET_ID);
+        MetadataType.putIfNull(lookup, LookupEOImpl.AttributesEnum.LookupKey,
+                               lookupKeyOf((String)lookup.get(LookupEOImpl.AttributesEnum.LookupCode.name()),
+                                           (Number)lookup.get(LookupEOImpl.AttributesEnum.SetId.name())));
     }
 
     /**

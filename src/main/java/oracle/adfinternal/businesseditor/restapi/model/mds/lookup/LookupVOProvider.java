@@ -1,6 +1,5 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds.lookup;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,27 +23,8 @@ public class LookupVOProvider extends MetadataVOImplProvider {
 
     @Override
     protected List<Map<String, Object>> select(DataFilter dataFilter) {
-        List<Map<String, Object>> lookups = super.select(dataFilter);
-        String lookupKey = getBindLookupKey();
-        if (lookupKey == null) {
-            return lookups;
-        }
-        List<Map<String, Object>> selected = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> lookup : lookups) {
-            if (lookupKey.equals(lookup.get(LookupEOImpl.AttributesEnum.LookupKey.name()))) {
-                selected.add(lookup);
-            }
-        }
-        return selected;
-    }
-
-    /**
-     * The value of the collection's Bind_LookupKey, or null when there is none.
-     */
-    private String getBindLookupKey() {
-        if (getViewObject() instanceof LookupsVOImpl) {
-            return ((LookupsVOImpl)getViewObject()).getBind_LookupKey();
-        }
-        return null;
+        String lookupKey =
+            getViewObject() instanceof LookupsVOImpl ? ((LookupsVOImpl)getViewObject()).getBind_LookupKey() : null;
+        return withValue(super.select(dataFilter), LookupEOImpl.AttributesEnum.LookupKey.name(), lookupKey);
     }
 }

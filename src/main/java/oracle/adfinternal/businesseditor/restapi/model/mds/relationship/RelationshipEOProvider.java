@@ -1,9 +1,8 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds.relationship;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectEOImpl;
 import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
@@ -21,9 +20,7 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.Busine
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.FieldDefinitions;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.FieldMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.relationship.RelationshipEOImpl;
-import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.ProgrammaticEntityImpl;
-import oracle.jbo.server.TransactionEvent;
 
 /**
  * Posts the changes of a relationship (RelationshipEOImpl and its one-to-many and many-to-many
@@ -42,13 +39,6 @@ import oracle.jbo.server.TransactionEvent;
  */
 public class RelationshipEOProvider extends MetadataEOImplProvider {
 
-    private int operation;
-    private Map<String, Object> inserted;
-    private Map<String, Object> removed;
-    private List<MetadataChange> related;
-    private MetadataRepository relatedIn;
-    private BusinessObjectDefinitions.PropertyChanges definitionChanges;
-
     public RelationshipEOProvider(ProgrammaticEntityImpl entity) {
         super(entity, RelationshipMetadata.RELATIONSHIP, RelationshipEOImpl.AttributesEnum.staticValues());
     }
@@ -57,25 +47,15 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
         return (RelationshipEOImpl)getEntity();
     }
 
-    @Override
-    public Map<String, Object> postDataProvider(int operationType, ArrayList retAttrNames,
-                                                Map<String, Object> changedAttributes) {
-        operation = operationType;
-        return super.postDataProvider(operationType, retAttrNames, changedAttributes);
-    }
-
     /**
      * Names a many-to-many relationship's intersection object's view definition as a custom
      * object's, and checks the relationship: its target object must exist (else the entity derived
-     * no target full name) and it must be a valid Relationship. The record is kept to apply once it
-     * is stored.
+     * no target full name) and it must be a valid Relationship.
      */
     @Override
     protected void prepareInsert(Map<String, Object> record) {
-        inserted = record;
         if (get(record, RelationshipEOImpl.AttributesEnum.targetObjectFullName) == null) {
             throw MetadataMessages.error(RelationshipEOProvider.class, "TARGET_NOT_FOUND",
-                                         "The target object {0} of the relationship does not exist.",
                                          get(record, RelationshipEOImpl.AttributesEnum.targetObjectApiName));
         }
         String intersection = get(record, RelationshipEOImpl.AttributesEnum.intersectionObject);
@@ -90,31 +70,24 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
     }
 
     @Override
-    public void commitDataProvider(ProgrammaticEntityImpl.CommitActionType commitActionType) {
-        if (operation == EntityImpl.DML_DELETE) {
-            removed = getRepository().find(getType(), getStoredKey());
-        }
-        super.commitDataProvider(commitActionType);
-        relatedIn = getRepository();
-        related = new ArrayList<MetadataChange>();
-        if (operation == EntityImpl.DML_INSERT) {
-            created(inserted, getRelationship().getCustomizationStrategy());
-        } else if (operation == EntityImpl.DML_DELETE && removed != null) {
-            removeParts(relatedIn, removed, related);
+    protected void commit(MetadataChange change) {
+        super.commit(change);
+        if (change.getKind() == MetadataChange.Kind.INSERT) {
+            created(change.getAfter(), getRelationship().getCustomizationStrategy());
+        } else if (change.getKind() == MetadataChange.Kind.DELETE) {
+            removeParts(change.getBefore(), this::apply);
         }
     }
 
     /**
      * Removes what a removed relationship stood for from the repository: its reference field, or
-     * its intersection object with its fields. The changes made are added to changes.
+     * its intersection object with its fields, each removal made through apply.
      */
-    public static void removeParts(MetadataRepository repository, Map<String, Object> relationship,
-                                   List<MetadataChange> changes) {
+    public static void removeParts(Map<String, Object> relationship, Consumer<MetadataChange> apply) {
         if (isManyToMany(relationship)) {
-            remove(repository, changes, BusinessObjectMetadata.BUSINESS_OBJECT,
-                   get(relationship, RelationshipEOImpl.AttributesEnum.intersectionObject));
+            remove(apply, BusinessObjectMetadata.BUSINESS_OBJECT, get(relationship, RelationshipEOImpl.AttributesEnum.intersectionObject));
         } else {
-            remove(repository, changes, FieldMetadata.FIELD, get(relationship, RelationshipEOImpl.AttributesEnum.referenceFieldId),
+            remove(apply, FieldMetadata.FIELD, get(relationship, RelationshipEOImpl.AttributesEnum.referenceFieldId),
                    referenceObjectOf(relationship)[1]);
         }
     }
@@ -128,8 +101,8 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
             object.put(BusinessObjectEOImpl.AttributesEnum.fullName.name(), referenceObject[1]);
             object.put(BusinessObjectEOImpl.AttributesEnum.customFlag.name(), Boolean.TRUE);
             BusinessObjectMetadata.BUSINESS_OBJECT.complete(object);
-            insert(BusinessObjectMetadata.BUSINESS_OBJECT, object);
-            definitionChanges = BusinessObjectDefinitions.created(object, strategy);
+            apply(MetadataChange.insert(BusinessObjectMetadata.BUSINESS_OBJECT, object));
+            onRollback(BusinessObjectDefinitions.created(object, strategy)::undo);
         }
         Boolean required = (Boolean)relationship.get(RelationshipEOImpl.AttributesEnum.referenceFieldRequiredFlag.name());
         addReferenceField(referenceObject, get(relationship, RelationshipEOImpl.AttributesEnum.referenceFieldId),
@@ -152,7 +125,7 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
         field.put(FieldEOImpl.AttributesEnum.displayLabel.name(), label);
         field.put(FieldEOImpl.AttributesEnum.requiredFlag.name(), required);
         FieldMetadata.FIELD.complete(field);
-        insert(FieldMetadata.FIELD, field);
+        apply(MetadataChange.insert(FieldMetadata.FIELD, field));
         FieldDefinitions.apply(field, strategy);
     }
 
@@ -174,15 +147,10 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
                               get(relationship, RelationshipEOImpl.AttributesEnum.targetObjectFullName) };
     }
 
-    private void insert(MetadataType type, Map<String, Object> record) {
-        related.addAll(relatedIn.apply(MetadataChange.insert(type, record)));
-    }
-
-    private static void remove(MetadataRepository repository, List<MetadataChange> changes, MetadataType type,
-                               Object... key) {
-        Map<String, Object> record = key[0] == null ? null : repository.find(type, key);
+    private static void remove(Consumer<MetadataChange> apply, MetadataType type, Object... key) {
+        Map<String, Object> record = key[0] == null ? null : MetadataRepository.getInstance().find(type, key);
         if (record != null) {
-            changes.addAll(repository.apply(MetadataChange.delete(type, record)));
+            apply.accept(MetadataChange.delete(type, record));
         }
     }
 
@@ -192,30 +160,5 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
 
     private static String get(Map<String, Object> record, RelationshipEOImpl.AttributesEnum attribute) {
         return (String)record.get(attribute.name());
-    }
-
-    @Override
-    public void rollbackDataProvider() {
-        if (related != null) {
-            List<MetadataChange> undone = related;
-            related = null;
-            relatedIn.undo(undone);
-        }
-        if (definitionChanges != null) {
-            definitionChanges.undo();
-            definitionChanges = null;
-        }
-        super.rollbackDataProvider();
-    }
-
-    @Override
-    public void afterCommit(TransactionEvent e) {
-        super.afterCommit(e);
-        related = null;
-        relatedIn = null;
-        definitionChanges = null;
-        inserted = null;
-        removed = null;
-        operation = 0;
     }
 }

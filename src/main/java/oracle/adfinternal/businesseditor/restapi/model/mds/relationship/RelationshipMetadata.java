@@ -95,22 +95,18 @@ public final class RelationshipMetadata {
     private static void completeRelationship(Map<String, Object> relationship) {
         boolean manyToMany = RelationshipConstants.Cardinality.ManyToMany.name()
             .equals(relationship.get(RelationshipEOImpl.AttributesEnum.cardinality.name()));
-        putIfNull(relationship, RelationshipEOImpl.AttributesEnum.discriminator,
-                  (manyToMany ? RelationshipConstants.Cardinality.ManyToMany : RelationshipConstants.Cardinality.OneToMany).name());
-        putIfNull(relationship, RelationshipEOImpl.AttributesEnum.type, RelationshipConstants.RelationshipType.Standard.name());
+        MetadataType.putIfNull(relationship, RelationshipEOImpl.AttributesEnum.discriminator,
+                               (manyToMany ? RelationshipConstants.Cardinality.ManyToMany : RelationshipConstants.Cardinality.OneToMany).name());
+        MetadataType.putIfNull(relationship, RelationshipEOImpl.AttributesEnum.type,
+                               RelationshipConstants.RelationshipType.Standard.name());
         String apiName = (String)relationship.get(RelationshipEOImpl.AttributesEnum.apiName.name());
         if (apiName != null) {
             String viewLink = BusinessEditorSettings.getInstance().getDefaultPackageName() + VIEW_LINKS_PACKAGE + apiName;
-            putIfNull(relationship, RelationshipEOImpl.AttributesEnum.viewLinkFullName, viewLink);
+            MetadataType.putIfNull(relationship, RelationshipEOImpl.AttributesEnum.viewLinkFullName, viewLink);
             if (manyToMany) {
-                putIfNull(relationship, RelationshipEOImpl.AttributesEnum.viewLinkFullName2, viewLink + SECOND_VIEW_LINK_SUFFIX);
+                MetadataType.putIfNull(relationship, RelationshipEOImpl.AttributesEnum.viewLinkFullName2,
+                                       viewLink + SECOND_VIEW_LINK_SUFFIX);
             }
-        }
-    }
-
-    private static void putIfNull(Map<String, Object> record, Enum attribute, Object value) {
-        if (record.get(attribute.name()) == null) {
-            record.put(attribute.name(), value);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class RelationshipRecords {
         try {
             return Enum.valueOf(constants, value);
         } catch (IllegalArgumentException e) {
-            throw MetadataMessages.error(RelationshipRecords.class, "UNKNOWN_CONSTANT", "{0} is not a {1}.", value,
+            throw MetadataMessages.error(RelationshipRecords.class, "UNKNOWN_CONSTANT", value,
                                          constants.getSimpleName());
         }
     }

@@ -1,10 +1,10 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds.resource;
 
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataChange;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataEOImplProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataMessages;
 import oracle.adfinternal.businesseditor.restapi.model.mds.fieldset.FieldSetMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.resource.ResourcesEOImpl;
-import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.ProgrammaticEntityImpl;
 
 /**
@@ -23,12 +23,11 @@ public class ResourceEOProvider extends MetadataEOImplProvider {
      * resource made earlier in the same commit counts.
      */
     @Override
-    public void commitDataProvider(ProgrammaticEntityImpl.CommitActionType commitActionType) {
-        ResourcesEOImpl resource = (ResourcesEOImpl)getEntity();
-        if (resource.getEntityState() != EntityImpl.STATUS_DELETED) {
-            checkReferences(resource);
+    protected void commit(MetadataChange change) {
+        if (change.getKind() != MetadataChange.Kind.DELETE) {
+            checkReferences((ResourcesEOImpl)getEntity());
         }
-        super.commitDataProvider(commitActionType);
+        super.commit(change);
     }
 
     private void checkReferences(ResourcesEOImpl resource) {
@@ -37,14 +36,13 @@ public class ResourceEOProvider extends MetadataEOImplProvider {
             getRepository().find(FieldSetMetadata.FIELD_SET, new Object[] { resource.getfieldSet(), apiName,
                                                                             resource.getbusinessObjectFullName() }) == null) {
             throw MetadataMessages.error(ResourceEOProvider.class, "FIELD_SET_NOT_FOUND",
-                                         "Business object {0} has no field set {1}.", apiName, resource.getfieldSet());
+                                         apiName, resource.getfieldSet());
         }
         if (resource.getparentResource() != null &&
             getRepository().find(getType(), new Object[] { resource.getparentResource(),
                                                            resource.getparentBusinessObjectApiName(),
                                                            resource.getparentBusinessObjectFullName() }) == null) {
             throw MetadataMessages.error(ResourceEOProvider.class, "PARENT_RESOURCE_NOT_FOUND",
-                                         "Business object {0} has no resource {1}.",
                                          resource.getparentBusinessObjectApiName(), resource.getparentResource());
         }
     }

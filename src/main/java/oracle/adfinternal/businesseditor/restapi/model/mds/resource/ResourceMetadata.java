@@ -27,15 +27,8 @@ public final class ResourceMetadata {
      */
     public static final MetadataType RESOURCE =
         MetadataType.builder(RESTApiImplFactory.ResourceName.RESTResource)
-        .attribute(ResourcesEOImpl.AttributesEnum.name, String.class)
-        .attribute(ResourcesEOImpl.AttributesEnum.businessObjectApiName, String.class)
-        .attribute(ResourcesEOImpl.AttributesEnum.businessObjectFullName, String.class)
-        .attribute(ResourcesEOImpl.AttributesEnum.dataURL, String.class)
-        .attribute(ResourcesEOImpl.AttributesEnum.defaultResource, Boolean.class)
-        .attribute(ResourcesEOImpl.AttributesEnum.fieldSet, String.class)
-        .attribute(ResourcesEOImpl.AttributesEnum.parentResource, String.class)
-        .attribute(ResourcesEOImpl.AttributesEnum.parentBusinessObjectApiName, String.class)
-        .attribute(ResourcesEOImpl.AttributesEnum.parentBusinessObjectFullName, String.class)
+        .attributesOf("oracle.adfinternal.businesseditor.restapi.model.resource.ResourcesEO",
+                      ResourcesEOImpl.AttributesEnum.values())
         .key(ResourcesEOImpl.AttributesEnum.name, ResourcesEOImpl.AttributesEnum.businessObjectApiName,
              ResourcesEOImpl.AttributesEnum.businessObjectFullName)
         .parent(RESTApiImplFactory.ResourceName.BusinessObject, ResourcesEOImpl.AttributesEnum.businessObjectApiName)

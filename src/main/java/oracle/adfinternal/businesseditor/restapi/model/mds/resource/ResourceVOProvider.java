@@ -28,8 +28,7 @@ public class ResourceVOProvider extends MetadataVOImplProvider {
 
     @Override
     protected List<Map<String, Object>> select(DataFilter dataFilter) {
-        Row master = dataFilter == null || dataFilter.getRowContext() == null ? null :
-                     dataFilter.getRowContext().getMasterRow();
+        Row master = getMasterRow(dataFilter);
         List<Map<String, Object>> resources =
             master instanceof ResourcesVORowImpl ? childrenOf((ResourcesVORowImpl)master) : super.select(dataFilter);
         String name = getViewObject() instanceof ResourcesVOImpl ?

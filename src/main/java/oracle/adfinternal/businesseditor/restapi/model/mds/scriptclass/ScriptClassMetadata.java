@@ -18,9 +18,8 @@ public final class ScriptClassMetadata {
      */
     public static final MetadataType SCRIPT_CLASS =
         MetadataType.builder(RESTApiImplFactory.ResourceName.ScriptClass)
-        .attribute(ScriptClassEOImpl.AttributesEnum.name, String.class)
-        .attribute(ScriptClassEOImpl.AttributesEnum.scriptText, String.class)
-        .attribute(ScriptClassEOImpl.AttributesEnum.etag, String.class)
+        .attributesOf("oracle.adfinternal.businesseditor.restapi.model.scriptclass.ScriptClassEO",
+                      ScriptClassEOImpl.AttributesEnum.values())
         .key(ScriptClassEOImpl.AttributesEnum.name)
         .build();
 }

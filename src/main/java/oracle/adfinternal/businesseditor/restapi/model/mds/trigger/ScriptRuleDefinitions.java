@@ -66,8 +66,7 @@ public final class ScriptRuleDefinitions {
                 return triggerType;
             }
         }
-        throw MetadataMessages.error(ScriptRuleDefinitions.class, "NO_TRIGGER_TYPE",
-                                     "The trigger {0} has no trigger type: {1}.", trigger.get(NAME), type);
+        throw MetadataMessages.error(ScriptRuleDefinitions.class, "NO_TRIGGER_TYPE", trigger.get(NAME), type);
     }
 
     /**

@@ -33,15 +33,8 @@ public final class TriggerMetadata {
 
     private static MetadataType rule(RESTApiImplFactory.ResourceName resourceName) {
         return MetadataType.builder(resourceName)
-            .attribute(TriggerEOImpl.AttributesEnum.name, String.class)
-            .attribute(TriggerEOImpl.AttributesEnum.type, String.class)
-            .attribute(TriggerEOImpl.AttributesEnum.definition, String.class)
-            .attribute(TriggerEOImpl.AttributesEnum.errorMessage, String.class)
-            .attribute(TriggerEOImpl.AttributesEnum.businessObjectApiName, String.class)
-            .attribute(TriggerEOImpl.AttributesEnum.fieldApiName, String.class)
-            .attribute(TriggerEOImpl.AttributesEnum.description, String.class)
-            .attribute(TriggerEOImpl.AttributesEnum.validatorType, String.class)
-            .attribute(TriggerEOImpl.AttributesEnum.businessObjectFullName, String.class)
+            .attributesOf("oracle.adfinternal.businesseditor.restapi.model.trigger.TriggerEO",
+                          TriggerEOImpl.AttributesEnum.values(), TriggerEOImpl.AttributesEnum.origName)
             .key(TriggerEOImpl.AttributesEnum.businessObjectApiName, TriggerEOImpl.AttributesEnum.name)
             .parent(RESTApiImplFactory.ResourceName.BusinessObject, TriggerEOImpl.AttributesEnum.businessObjectApiName)
             .loaded((MetadataRepository repository) -> ScriptRuleDefinitions.registerAll(repository, resourceName))

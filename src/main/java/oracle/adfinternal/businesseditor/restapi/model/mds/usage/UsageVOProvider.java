@@ -30,8 +30,7 @@ public class UsageVOProvider extends MetadataVOImplProvider {
 
     @Override
     protected List<Map<String, Object>> select(DataFilter dataFilter) {
-        Row master = dataFilter == null || dataFilter.getRowContext() == null ? null :
-                     dataFilter.getRowContext().getMasterRow();
+        Row master = getMasterRow(dataFilter);
         Map<String, Object> wanted = new LinkedHashMap<String, Object>();
         if (master instanceof FunctionsVORowImpl) {
             wanted.put(AttributesEnum.functionSeqNum.name(), ((FunctionsVORowImpl)master).getseqNum());

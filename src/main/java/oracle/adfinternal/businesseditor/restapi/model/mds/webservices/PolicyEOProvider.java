@@ -1,10 +1,8 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds.webservices;
 
-import java.util.Map;
-
+import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataChange;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataEOImplProvider;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataMessages;
-import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.webservices.PolicyEOImpl;
 import oracle.jbo.server.ProgrammaticEntityImpl;
 
@@ -15,51 +13,31 @@ import oracle.jbo.server.ProgrammaticEntityImpl;
  */
 public class PolicyEOProvider extends MetadataEOImplProvider {
 
-    /**
-     * The connection the pending change attaches the policy to, or null when it attaches it to none
-     * anew.
-     */
-    private String connectionToCheck;
-
     public PolicyEOProvider(ProgrammaticEntityImpl entity) {
         super(entity, WebServiceMetadata.POLICY, PolicyEOImpl.AttributesEnum.staticValues());
     }
 
+    /**
+     * Checks the connection that the change attaches the policy to (the one a new policy names, or
+     * the one a changed policy names anew), then applies the change.
+     */
     @Override
-    protected void prepareInsert(Map<String, Object> record) {
-        connectionToCheck = (String)record.get(PolicyEOImpl.AttributesEnum.connectionId.name());
-    }
-
-    @Override
-    protected void prepareUpdate(Map<String, Object> before, Map<String, Object> after) {
+    protected void commit(MetadataChange change) {
         String connectionId = PolicyEOImpl.AttributesEnum.connectionId.name();
-        Object moved = after.get(connectionId);
-        connectionToCheck = moved != null && !moved.equals(before.get(connectionId)) ? (String)moved : null;
-    }
-
-    @Override
-    public void commitDataProvider(ProgrammaticEntityImpl.CommitActionType commitActionType) {
-        String connectionId = connectionToCheck;
-        connectionToCheck = null;
-        if (connectionId != null && !connectionExists(getRepository(), connectionId)) {
-            throw MetadataMessages.error(PolicyEOProvider.class, "CONNECTION_NOT_FOUND",
-                                         "The web service connection {0} does not exist.", connectionId);
+        Object connection = change.getAfter() == null ? null : change.getAfter().get(connectionId);
+        if (connection != null && (change.getBefore() == null || !connection.equals(change.getBefore().get(connectionId))) &&
+            !connectionExists(connection)) {
+            throw MetadataMessages.error(PolicyEOProvider.class, "CONNECTION_NOT_FOUND", connection);
         }
-        super.commitDataProvider(commitActionType);
-    }
-
-    @Override
-    public void rollbackDataProvider() {
-        connectionToCheck = null;
-        super.rollbackDataProvider();
+        super.commit(change);
     }
 
     /**
      * Whether the repository holds a REST or a SOAP connection with that id.
      */
-    static boolean connectionExists(MetadataRepository repository, String connectionId) {
+    private boolean connectionExists(Object connectionId) {
         Object[] key = new Object[] { connectionId };
-        return repository.find(WebServiceMetadata.REST_WEB_SERVICE, key) != null ||
-               repository.find(WebServiceMetadata.SOAP_WEB_SERVICE, key) != null;
+        return getRepository().find(WebServiceMetadata.REST_WEB_SERVICE, key) != null ||
+               getRepository().find(WebServiceMetadata.SOAP_WEB_SERVICE, key) != null;
     }
 }

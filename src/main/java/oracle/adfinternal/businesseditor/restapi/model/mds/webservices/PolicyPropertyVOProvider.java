@@ -1,6 +1,5 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds.webservices;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -25,27 +24,8 @@ public class PolicyPropertyVOProvider extends MetadataVOImplProvider {
 
     @Override
     protected List<Map<String, Object>> select(DataFilter dataFilter) {
-        List<Map<String, Object>> properties = super.select(dataFilter);
-        String name = getBindPolicyPropertyName();
-        if (name == null) {
-            return properties;
-        }
-        List<Map<String, Object>> selected = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> property : properties) {
-            if (name.equals(property.get(PolicyPropertyEOImpl.AttributesEnum.name.name()))) {
-                selected.add(property);
-            }
-        }
-        return selected;
-    }
-
-    /**
-     * The value of the collection's Bind_policyPropertyName, or null when there is none.
-     */
-    private String getBindPolicyPropertyName() {
-        if (getViewObject() instanceof PolicyPropertyVOImpl) {
-            return ((PolicyPropertyVOImpl)getViewObject()).getBind_policyPropertyName();
-        }
-        return null;
+        String name = getViewObject() instanceof PolicyPropertyVOImpl ?
+                      ((PolicyPropertyVOImpl)getViewObject()).getBind_policyPropertyName() : null;
+        return withValue(super.select(dataFilter), PolicyPropertyEOImpl.AttributesEnum.name.name(), name);
     }
 }

@@ -26,31 +26,15 @@ public class PolicyVOProvider extends MetadataVOImplProvider {
 
     @Override
     protected List<Map<String, Object>> select(DataFilter dataFilter) {
+        List<Map<String, Object>> policies = super.select(dataFilter);
         Map master = getMasterRowData(dataFilter);
-        // Both kinds of connection rows hold their id under the same name.
-        Object connectionId = master == null ? null : getIgnoreCase(master, RESTWebServiceEOImpl.AttributesEnum.id.name());
-        String policyName = getBindPolicyName();
-        List<Map<String, Object>> selected = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> policy : super.select(dataFilter)) {
-            if (master != null && (connectionId == null ||
-                                   !connectionId.equals(policy.get(PolicyEOImpl.AttributesEnum.connectionId.name())))) {
-                continue;
-            }
-            if (policyName != null && !policyName.equals(policy.get(PolicyEOImpl.AttributesEnum.name.name()))) {
-                continue;
-            }
-            selected.add(policy);
+        if (master != null) {
+            // Both kinds of connection rows hold their id under the same name.
+            Object connectionId = getIgnoreCase(master, RESTWebServiceEOImpl.AttributesEnum.id.name());
+            policies = connectionId == null ? new ArrayList<Map<String, Object>>() :
+                       withValue(policies, PolicyEOImpl.AttributesEnum.connectionId.name(), connectionId);
         }
-        return selected;
-    }
-
-    /**
-     * The value of the collection's Bind_policyName, or null when there is none.
-     */
-    private String getBindPolicyName() {
-        if (getViewObject() instanceof PolicyVOImpl) {
-            return ((PolicyVOImpl)getViewObject()).getBind_policyName();
-        }
-        return null;
+        String policyName = getViewObject() instanceof PolicyVOImpl ? ((PolicyVOImpl)getViewObject()).getBind_policyName() : null;
+        return withValue(policies, PolicyEOImpl.AttributesEnum.name.name(), policyName);
     }
 }

@@ -1,6 +1,5 @@
 package oracle.adfinternal.businesseditor.restapi.model.mds.webservices;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -26,27 +25,8 @@ public class RESTWebServiceMethodsVOProvider extends MetadataVOImplProvider {
 
     @Override
     protected List<Map<String, Object>> select(DataFilter dataFilter) {
-        List<Map<String, Object>> methods = super.select(dataFilter);
-        String displayName = getDisplayNameParam();
-        if (displayName == null) {
-            return methods;
-        }
-        List<Map<String, Object>> selected = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> method : methods) {
-            if (displayName.equals(method.get(RESTWebServiceMethodsEOImpl.AttributesEnum.displayName.name()))) {
-                selected.add(method);
-            }
-        }
-        return selected;
-    }
-
-    /**
-     * The value of the collection's displayNameParam, or null when there is none.
-     */
-    private String getDisplayNameParam() {
-        if (getViewObject() instanceof RESTWebServiceMethodsVOImpl) {
-            return ((RESTWebServiceMethodsVOImpl)getViewObject()).getdisplayNameParam();
-        }
-        return null;
+        String displayName = getViewObject() instanceof RESTWebServiceMethodsVOImpl ?
+                             ((RESTWebServiceMethodsVOImpl)getViewObject()).getdisplayNameParam() : null;
+        return withValue(super.select(dataFilter), RESTWebServiceMethodsEOImpl.AttributesEnum.displayName.name(), displayName);
     }
 }

@@ -7,27 +7,26 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataVOImplProvide
 import oracle.jbo.server.ProgrammaticViewObjectImpl;
 
 /**
- * Rows of a collection of web service connections (REST or SOAP): all connections of the kind,
- * each row also holding the connection name (WebServiceMetadata.CONNECTION_NAME), which is the
- * record's id and from which the row classes take the row's id.
+ * Rows of a collection of web service connections (RESTWebServicesVOImpl, SOAPWebServiceVOImpl):
+ * all connections of the kind. The row classes have no attribute list of their own; a row holds
+ * the attributes of the connection's entity (RESTWebServiceEOImpl, SOAPWebServiceEOImpl) and the
+ * connection name (WebServiceMetadata.CONNECTION_NAME), which is the record's id and from which the
+ * row classes take the row's id.
  */
-public abstract class WebServiceConnectionVOProvider extends MetadataVOImplProvider {
-
-    private final String idAttribute;
+public class WebServiceConnectionVOProvider extends MetadataVOImplProvider {
 
     /**
-     * @param idAttribute the record attribute holding the connection's id
+     * @param type WebServiceMetadata.REST_WEB_SERVICE or SOAP_WEB_SERVICE, keyed by the connection's id
      */
-    protected WebServiceConnectionVOProvider(ProgrammaticViewObjectImpl viewObject, MetadataType type,
-                                             Enum[] rowAttributes, Enum idAttribute) {
+    public WebServiceConnectionVOProvider(ProgrammaticViewObjectImpl viewObject, MetadataType type,
+                                          Enum[] rowAttributes) {
         super(viewObject, type, rowAttributes);
-        this.idAttribute = idAttribute.name();
     }
 
     @Override
     protected Map<String, Object> toRowData(Map<String, Object> record) {
         Map<String, Object> row = super.toRowData(record);
-        row.put(WebServiceMetadata.CONNECTION_NAME, record.get(idAttribute));
+        row.put(WebServiceMetadata.CONNECTION_NAME, getType().keyOf(record)[0]);
         return row;
     }
 }

@@ -20,6 +20,8 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
  */
 public final class WebServiceMetadata {
 
+    private static final String PACKAGE = "oracle.adfinternal.businesseditor.restapi.model.webservices.";
+
     private WebServiceMetadata() {
     }
 
@@ -28,8 +30,8 @@ public final class WebServiceMetadata {
      */
     public static final MetadataType REST_WEB_SERVICE =
         MetadataType.builder(RESTApiImplFactory.ResourceName.RESTWebService)
-        .attribute(RESTWebServiceEOImpl.AttributesEnum.id, String.class)
-        .attribute(RESTWebServiceEOImpl.AttributesEnum.url, String.class)
+        .attributesOf(PACKAGE + "RESTWebServiceEO",
+                      RESTWebServiceEOImpl.AttributesEnum.values(), RESTWebServiceEOImpl.AttributesEnum.etag)
         .key(RESTWebServiceEOImpl.AttributesEnum.id)
         .build();
 
@@ -39,17 +41,7 @@ public final class WebServiceMetadata {
      */
     public static final MetadataType REST_WEB_SERVICE_METHOD =
         MetadataType.builder(RESTApiImplFactory.ResourceName.RESTWebServiceMethods)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.resourceId, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.methodName, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.displayName, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.formatType, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.requestPayLoadType, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.responsePayLoadType, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.requestSchema, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.responseSchema, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.requestCodeSample, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.responseCodeSample, String.class)
-        .attribute(RESTWebServiceMethodsEOImpl.AttributesEnum.methodIncluded, Boolean.class)
+        .attributesOf(PACKAGE + "RESTWebServiceMethodsEO", RESTWebServiceMethodsEOImpl.AttributesEnum.values())
         .key(RESTWebServiceMethodsEOImpl.AttributesEnum.resourceId, RESTWebServiceMethodsEOImpl.AttributesEnum.displayName)
         .parent(RESTApiImplFactory.ResourceName.RESTWebService, RESTWebServiceMethodsEOImpl.AttributesEnum.resourceId)
         .build();
@@ -59,11 +51,8 @@ public final class WebServiceMetadata {
      */
     public static final MetadataType SOAP_WEB_SERVICE =
         MetadataType.builder(RESTApiImplFactory.ResourceName.SOAPWebService)
-        .attribute(SOAPWebServiceEOImpl.AttributesEnum.id, String.class)
-        .attribute(SOAPWebServiceEOImpl.AttributesEnum.wsdlUrl, String.class)
-        .attribute(SOAPWebServiceEOImpl.AttributesEnum.serviceName, String.class)
-        .attribute(SOAPWebServiceEOImpl.AttributesEnum.port, String.class)
-        .attribute(SOAPWebServiceEOImpl.AttributesEnum.useWSDLIdentity, Boolean.class)
+        .attributesOf(PACKAGE + "SOAPWebServiceEO",
+                      SOAPWebServiceEOImpl.AttributesEnum.values(), SOAPWebServiceEOImpl.AttributesEnum.etag)
         .key(SOAPWebServiceEOImpl.AttributesEnum.id)
         .build();
 
@@ -73,8 +62,8 @@ public final class WebServiceMetadata {
      */
     public static final MetadataType POLICY =
         MetadataType.builder(RESTApiImplFactory.ResourceName.Policies)
-        .attribute(PolicyEOImpl.AttributesEnum.name, String.class)
-        .attribute(PolicyEOImpl.AttributesEnum.connectionId, String.class)
+        .attributesOf(PACKAGE + "PolicyEO",
+                      PolicyEOImpl.AttributesEnum.values(), PolicyEOImpl.AttributesEnum.RESTWebServicesVO)
         .key(PolicyEOImpl.AttributesEnum.name, PolicyEOImpl.AttributesEnum.connectionId)
         .build();
 
@@ -84,12 +73,7 @@ public final class WebServiceMetadata {
      */
     public static final MetadataType POLICY_PROPERTY =
         MetadataType.builder(RESTApiImplFactory.ResourceName.PolicyProperty)
-        .attribute(PolicyPropertyEOImpl.AttributesEnum.policyName, String.class)
-        .attribute(PolicyPropertyEOImpl.AttributesEnum.name, String.class)
-        .attribute(PolicyPropertyEOImpl.AttributesEnum.value, String.class)
-        .attribute(PolicyPropertyEOImpl.AttributesEnum.userName, String.class)
-        .attribute(PolicyPropertyEOImpl.AttributesEnum.password, String.class)
-        .attribute(PolicyPropertyEOImpl.AttributesEnum.connectionId, String.class)
+        .attributesOf(PACKAGE + "PolicyPropertyEO", PolicyPropertyEOImpl.AttributesEnum.values())
         .key(PolicyPropertyEOImpl.AttributesEnum.policyName, PolicyPropertyEOImpl.AttributesEnum.name,
              PolicyPropertyEOImpl.AttributesEnum.connectionId)
         .parent(RESTApiImplFactory.ResourceName.Policies, PolicyPropertyEOImpl.AttributesEnum.policyName,

@@ -21,9 +21,10 @@ public class BaseDataType implements DataType {
 
     private final String name;
     private final String storageLogicalType;
-    private final String handlerClass;
 
     /**
+     * The form in which DataTypeUtil and DataTypeHandlers make a handler.
+     *
      * @param name the data type's name, for example "Text" or "Number Formula"
      * @param storageLogicalType the standard data type whose values this one stores
      * @param handlerClass the full name of the handler class, as the data type names it
@@ -31,7 +32,6 @@ public class BaseDataType implements DataType {
     public BaseDataType(String name, String storageLogicalType, String handlerClass) {
         this.name = name;
         this.storageLogicalType = storageLogicalType;
-        this.handlerClass = handlerClass;
     }
 
     public String getName() {
@@ -40,10 +40,6 @@ public class BaseDataType implements DataType {
 
     public String getStorageLogicalType() {
         return storageLogicalType;
-    }
-
-    public String getHandlerClass() {
-        return handlerClass;
     }
 
     /**

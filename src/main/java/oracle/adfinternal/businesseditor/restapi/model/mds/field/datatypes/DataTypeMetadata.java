@@ -22,6 +22,8 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
  */
 public final class DataTypeMetadata {
 
+    private static final String PACKAGE = "oracle.adfinternal.businesseditor.restapi.model.field.datatypes.";
+
     private DataTypeMetadata() {
     }
 
@@ -30,9 +32,7 @@ public final class DataTypeMetadata {
      */
     public static final MetadataType DATA_TYPE =
         MetadataType.builder(RESTApiImplFactory.ResourceName.DataType)
-        .attribute(DataTypesEOImpl.AttributesEnum.name, String.class)
-        .attribute(DataTypesEOImpl.AttributesEnum.handlerClass, String.class)
-        .attribute(DataTypesEOImpl.AttributesEnum.storageLogicalType, String.class)
+        .attributesOf(PACKAGE + "DataTypesEO", DataTypesEOImpl.AttributesEnum.values())
         .key(DataTypesEOImpl.AttributesEnum.name)
         .build();
 
@@ -42,9 +42,8 @@ public final class DataTypeMetadata {
      */
     public static final MetadataType PROPERTY_AVAILABLE_FOR_CREATE =
         MetadataType.builder(RESTApiImplFactory.ResourceName.PropertiesAvailableForCreate)
-        .attribute(PropertiesAvailableForCreateEOImpl.AttributesEnum.dataTypeName, String.class)
-        .attribute(PropertiesAvailableForCreateEOImpl.AttributesEnum.name, String.class)
-        .attribute(PropertiesAvailableForCreateEOImpl.AttributesEnum.required, Boolean.class)
+        .attributesOf(PACKAGE + "PropertiesAvailableForCreateEO",
+                      PropertiesAvailableForCreateEOImpl.AttributesEnum.values())
         .key(PropertiesAvailableForCreateEOImpl.AttributesEnum.dataTypeName,
              PropertiesAvailableForCreateEOImpl.AttributesEnum.name)
         .parent(RESTApiImplFactory.ResourceName.DataType, PropertiesAvailableForCreateEOImpl.AttributesEnum.dataTypeName)
@@ -57,8 +56,7 @@ public final class DataTypeMetadata {
      */
     public static final MetadataType PROPERTY_DISABLED_FOR_EDIT =
         MetadataType.builder(RESTApiImplFactory.ResourceName.PropertiesDisabledForEdit)
-        .attribute(PropertiesDisabledForEditEOImpl.AttributesEnum.dataTypeName, String.class)
-        .attribute(PropertiesDisabledForEditEOImpl.AttributesEnum.name, String.class)
+        .attributesOf(PACKAGE + "PropertiesDisabledForEditEO", PropertiesDisabledForEditEOImpl.AttributesEnum.values())
         .key(PropertiesDisabledForEditEOImpl.AttributesEnum.dataTypeName,
              PropertiesDisabledForEditEOImpl.AttributesEnum.name)
         .parent(RESTApiImplFactory.ResourceName.DataType, PropertiesDisabledForEditEOImpl.AttributesEnum.dataTypeName)
@@ -68,10 +66,7 @@ public final class DataTypeMetadata {
      * A property offered at create time is optional unless it says otherwise.
      */
     private static void completePropertyAvailableForCreate(Map<String, Object> property) {
-        String required = PropertiesAvailableForCreateEOImpl.AttributesEnum.required.name();
-        if (property.get(required) == null) {
-            property.put(required, Boolean.FALSE);
-        }
+        MetadataType.putIfNull(property, PropertiesAvailableForCreateEOImpl.AttributesEnum.required, Boolean.FALSE);
     }
 
     /**
