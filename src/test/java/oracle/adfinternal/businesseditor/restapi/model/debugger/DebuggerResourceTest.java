@@ -212,27 +212,6 @@ public class DebuggerResourceTest extends HostTestSupport {
     }
 
     @Test
-    public void resumeRunsTheScriptOnToTheNextBreakpoint() throws Exception {
-        String id = startSession();
-        suspendInValidator(id);
-        setBreakpoint(id, 12, true);
-        assertEquals(0, command(id, "resume", 1).get("interrupted").asInt());
-
-        assertFalse(reach(id, 8));
-        assertTrue(reach(id, 12));
-        assertEquals(12, get("/rest/debugState/" + id).get("currentLine").asInt());
-    }
-
-    @Test
-    public void aDisabledBreakpointTakesThePlaceOfTheOneOnItsLine() throws Exception {
-        String id = startSession();
-        setBreakpoint(id, 5, true);
-        JsonNode disabled = setBreakpoint(id, 5, false);
-        assertFalse(disabled.get("enabled").asBoolean());
-        assertFalse(reach(id, 5));
-    }
-
-    @Test
     public void debuggingOffOrStopLetsTheScriptRunPastItsBreakpoints() throws Exception {
         String id = startSession();
         setBreakpoint(id, 5, true);

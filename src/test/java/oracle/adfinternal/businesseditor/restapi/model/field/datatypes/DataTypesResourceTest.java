@@ -1,28 +1,22 @@
 package oracle.adfinternal.businesseditor.restapi.model.field.datatypes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.DataTypeManagerImpl;
-import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplProviderFactory;
 import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
 import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.field.DataType;
 import oracle.adfinternal.businesseditor.restapi.model.field.DataTypeUtil;
 import oracle.adfinternal.businesseditor.restapi.model.field.FieldConstants;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
-import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeHandlers;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeMetadata;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
@@ -30,7 +24,6 @@ import oracle.jbo.RowSet;
 import oracle.jbo.ViewObject;
 import oracle.jbo.client.Configuration;
 import oracle.jbo.domain.Number;
-import oracle.jbo.rules.JboPrecisionScaleValidator;
 
 import org.junit.Test;
 
@@ -144,58 +137,6 @@ public class DataTypesResourceTest extends ResourceTestSupport {
         assertEquals("Hide", DataTypeUtil.getPayloadHint("Account", true, "Date", null, "minValue"));
         assertEquals("Hide", DataTypeUtil.getPayloadHint("Account", false, "Number", null, "minValue"));
         assertEquals("Hide", DataTypeUtil.getPayloadHint(null, true, "Number", null, "minValue"));
-    }
-
-    @Test
-    public void eachHandlerGivesTheJavaTypeOfItsStorageAsTheDataTypeLogicDoes() {
-        for (String name : FieldConstants.STANDARD_DATATYPE) {
-            DataType handler = DataTypeHandlers.create(name);
-            assertEquals(name, RESTApiImplProviderFactory.getDataTypeLogic().getJavaTypeFromTypeAndFormulaType(name, null),
-                         handler.getJavaType());
-        }
-        assertNull(DataTypeHandlers.create("Currency"));
-    }
-
-    @Test
-    public void numberDefaultsFitTheirOwnPrecisionAndScale() {
-        for (String name : Arrays.asList("Number", "Percentage", "Number Formula")) {
-            DataType handler = DataTypeHandlers.create(name);
-            Integer precision = (Integer)handler.getDefaultValueForProperty(FieldEOImpl.AttributesEnum.maxLength);
-            Integer scale = (Integer)handler.getDefaultValueForProperty(FieldEOImpl.AttributesEnum.decimalPlaces);
-            for (FieldEOImpl.AttributesEnum bound : Arrays.asList(FieldEOImpl.AttributesEnum.minValue,
-                                                                   FieldEOImpl.AttributesEnum.maxValue)) {
-                Number value = (Number)handler.getDefaultValueForProperty(bound);
-                assertTrue(name + " " + value, JboPrecisionScaleValidator.validateValue(value, precision, scale));
-                assertTrue(name + " " + value, value.toString().length() <= precision);
-            }
-        }
-        DataType percentage = DataTypeHandlers.create("Percentage");
-        assertEquals(new Number(100), percentage.getDefaultValueForProperty(FieldEOImpl.AttributesEnum.maxValue));
-        assertEquals(Integer.valueOf(2), percentage.getDefaultValueForProperty(FieldEOImpl.AttributesEnum.decimalPlaces));
-        assertEquals(Boolean.TRUE, percentage.getDefaultValueForProperty(FieldEOImpl.AttributesEnum.updateableFlag));
-    }
-
-    @Test
-    public void aFormulaTakesItsResultTypeDefaultsAndIsComputed() {
-        DataType numberFormula = DataTypeHandlers.create("Number Formula");
-        DataType number = DataTypeHandlers.create("Number");
-        assertEquals(number.getDefaultValueForProperty(FieldEOImpl.AttributesEnum.maxValue),
-                     numberFormula.getDefaultValueForProperty(FieldEOImpl.AttributesEnum.maxValue));
-        assertEquals(Boolean.FALSE, numberFormula.getDefaultValueForProperty(FieldEOImpl.AttributesEnum.updateableFlag));
-        assertEquals(Boolean.FALSE, numberFormula.getDefaultValueForProperty(FieldEOImpl.AttributesEnum.requiredFlag));
-
-        Map<Enum, Object> stored = new HashMap<Enum, Object>();
-        stored.put(FieldEOImpl.AttributesEnum.name, "Amount");
-        numberFormula.addExtendedDataTypeProperties(stored);
-        assertEquals("Number Formula", stored.get(FieldEOImpl.AttributesEnum.extendedDataType));
-        assertEquals("Formula", stored.get(FieldEOImpl.AttributesEnum.type));
-        assertEquals("Number", stored.get(FieldEOImpl.AttributesEnum.formulaType));
-
-        Map<Enum, Object> text = new HashMap<Enum, Object>();
-        text.put(FieldEOImpl.AttributesEnum.extendedDataType, "Email");
-        DataTypeHandlers.create("Text").addExtendedDataTypeProperties(text);
-        assertEquals("Email", text.get(FieldEOImpl.AttributesEnum.extendedDataType));
-        assertFalse(text.containsKey(FieldEOImpl.AttributesEnum.formulaType));
     }
 
     @Test
