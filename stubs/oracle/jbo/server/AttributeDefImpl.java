@@ -7,6 +7,7 @@ import java.util.Map;
 import oracle.jbo.PropertyManager;
 
 public class AttributeDefImpl implements CustomizableAttributeDef, PropertyManager {
+    public static final byte READONLY = 0;
     public static final byte UPDATEABLE = 2;
 
     private final String name;

@@ -9,7 +9,7 @@ import java.util.Map;
 import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.rules.ValidationManager;
 
-abstract class RuleOwnerDef extends RowDef implements ValidationManager, TriggerContainer {
+public abstract class RuleOwnerDef extends RowDef implements ValidationManager, TriggerContainer {
     private final List<JboValidatorHints> validators = new ArrayList<JboValidatorHints>();
     private final Map<TriggerType, List<JboValidatorHints>> triggers =
         new EnumMap<TriggerType, List<JboValidatorHints>>(TriggerType.class);

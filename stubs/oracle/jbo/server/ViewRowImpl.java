@@ -150,8 +150,12 @@ public class ViewRowImpl implements Row {
     }
 
     public void setAttribute(int index, Object value) {
+        AttributeDefImpl attr = viewAttr(index);
+        if (attr.getUpdateableFlag() == AttributeDefImpl.READONLY) {
+            throw new JboException("Attribute " + attr.getName() + " of " + viewDef.getName() + " is read-only");
+        }
         try {
-            setAttrInvokeAccessor(index, value, viewAttr(index));
+            setAttrInvokeAccessor(index, value, attr);
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
@@ -163,14 +167,20 @@ public class ViewRowImpl implements Row {
         setAttribute(indexOf(name), value);
     }
 
-    /** Reads an attribute for getAttribute; row classes route known indexes to their typed getters. */
+    /** Reads an attribute for getAttribute: through the row class's typed getter of it where it has one. */
     protected Object getAttrInvokeAccessor(int index, AttributeDefImpl attrDef) throws Exception {
-        return getAttributeInternal(index);
+        java.lang.reflect.Method getter = TypedAccessor.find(this, "get" + attrDef.getName(), 0);
+        return getter == null ? getAttributeInternal(index) : TypedAccessor.invoke(getter, this);
     }
 
-    /** Writes an attribute for setAttribute; row classes route known indexes to their typed setters. */
+    /** Writes an attribute for setAttribute: through the row class's typed setter of it where it has one. */
     protected void setAttrInvokeAccessor(int index, Object value, AttributeDefImpl attrDef) throws Exception {
-        setAttributeInternal(index, value);
+        java.lang.reflect.Method setter = TypedAccessor.find(this, "set" + attrDef.getName(), 1);
+        if (setter == null) {
+            setAttributeInternal(index, value);
+        } else {
+            TypedAccessor.invoke(setter, this, value);
+        }
     }
 
     /** The values of the view definition's key attributes. */

@@ -62,7 +62,7 @@ public class BusinessObjectsResourceTest extends ResourceTestSupport {
         BusinessObjectsVORowImpl contact = RESTApiUtil.getBusinessObjectRow(am, "Contact");
         assertEquals("crm.model.views.Contact", contact.getfullName());
         assertEquals("Contacts", contact.getpluralLabel());
-        assertEquals("Full Name", contact.getrecordNameLabel());
+        assertNull(contact.getrecordNameLabel());
         assertEquals(Boolean.FALSE, contact.getcustomFlag());
         assertNull(RESTApiUtil.getBusinessObjectRow(am, "Nothing_c"));
     }
@@ -144,6 +144,14 @@ public class BusinessObjectsResourceTest extends ResourceTestSupport {
         assertEquals("Customers", pdef.getProperty("LABEL_PLURAL"));
         // The base definition keeps the seeded label: the session strategy customizes a pdef.
         assertEquals("Account", ViewDefImpl.findDefObject("crm.model.views.Account").getProperty("LABEL"));
+    }
+
+    @Test
+    public void aNullLabelGoesThroughTheEntitysSetterAndIsStoredAsTheName() {
+        find(rows(am.getbusinessObjects()), "apiName", "Account").setAttribute("displayLabel", null);
+        am.getDBTransaction().commit();
+        assertEquals("Account", MetadataRepository.getInstance().find(BusinessObjectMetadata.BUSINESS_OBJECT,
+                                                                      new Object[] { "Account" }).get("displayLabel"));
     }
 
     @Test

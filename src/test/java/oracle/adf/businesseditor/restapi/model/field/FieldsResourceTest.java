@@ -118,6 +118,21 @@ public class FieldsResourceTest extends ResourceTestSupport {
     }
 
     @Test
+    public void standardLookupFieldKeepsItsChoiceList() {
+        create(accountFields(), "name", "Company", "type", "Lookup", "customFlag", false,
+               "dynamicChoiceListRelatedObject", "Contact", "dynamicChoiceListDisplayField", "LastName");
+        am.getTransaction().commit();
+        Row company = find(rows(accountFields()), "apiName", "Company_c");
+        try {
+            company.setAttribute("dynamicChoiceListDisplayField", "Email");
+            fail();
+        } catch (JboException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("dynamicChoiceListDisplayField"));
+        }
+        assertEquals("LastName", company.getAttribute("dynamicChoiceListDisplayField"));
+    }
+
+    @Test
     public void updatesFieldOverHttp() throws Exception {
         startHost();
         HttpResponse<String> response = send("PATCH", FIELDS + "/Region_c,Account," + ACCOUNT, "{\"displayLabel\":\"Territory\"}");

@@ -283,6 +283,14 @@ public class DebuggerResourceTest extends HostTestSupport {
     }
 
     @Test
+    public void listsATriggerMadeInTheSession() throws Exception {
+        send(server, "POST", "/rest/businessObjects/Account/child/triggers",
+             "{\"name\":\"StampAcct\",\"type\":\"BeforeUpdate\",\"definition\":\"println(RecordName)\"}", 201);
+        JsonNode items = get("/rest/debugBusinessObject/Account/child/expressions").get("items");
+        assertTrue(texts(items, "className").contains("crm.model.entities.Account.trigger.BeforeUpdate.StampAcct"));
+    }
+
+    @Test
     public void aBusinessObjectWithoutAFullNameIsLookedForAsACustomObject() throws Exception {
         HttpResponse<String> response = send(server, "GET", "/rest/debugBusinessObject/Unknown_c", null);
         assertEquals(400, response.statusCode());

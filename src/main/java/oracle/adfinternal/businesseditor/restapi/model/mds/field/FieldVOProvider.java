@@ -9,8 +9,6 @@ import oracle.adf.businesseditor.restapi.model.field.FieldEOImpl;
 import oracle.adf.businesseditor.restapi.model.field.LookupFieldsVORowImpl;
 import oracle.adfinternal.businesseditor.restapi.model.field.BaseFieldsVOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.field.BaseFieldsVORowImpl;
-import oracle.adfinternal.businesseditor.restapi.model.field.DataType;
-import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeHandlers;
 import oracle.jbo.DataFilter;
 import oracle.jbo.server.ProgrammaticViewObjectImpl;
 
@@ -19,8 +17,7 @@ import oracle.jbo.server.ProgrammaticViewObjectImpl;
  * (its fields accessor) the rows are its fields, else all fields; when the collection's
  * Bind_FieldApiName has a value, only the field of that API name. A row holds the record's
  * attributes, the picklist's multiselectPicklistFlag as multiSelectFlag, and a dynamic choice
- * list's related object full name for the lookup field rows (LookupFieldsVORowImpl); properties
- * it leaves unset show its data type's defaults.
+ * list's related object full name for the lookup field rows (LookupFieldsVORowImpl).
  */
 public class FieldVOProvider extends FieldResourceVOProvider {
 
@@ -45,22 +42,13 @@ public class FieldVOProvider extends FieldResourceVOProvider {
     }
 
     /**
-     * The row of a field; a property the field leaves unset shows the default of its data type, as
-     * the entity's getters give it (FieldEOImpl.getAttributeFromPropertyMap).
+     * The row of a field, with the picklist's multiselectPicklistFlag as multiSelectFlag.
      */
     @Override
     protected Map<String, Object> toRowData(Map<String, Object> record) {
         Map<String, Object> row = super.toRowData(record);
         row.put(BaseFieldsVORowImpl.AttributesEnum.multiSelectFlag.name(),
                 record.get(FieldEOImpl.AttributesEnum.multiselectPicklistFlag.name()));
-        DataType handler = DataTypeHandlers.create((String)record.get(FieldEOImpl.AttributesEnum.extendedDataType.name()));
-        for (FieldEOImpl.AttributesEnum property : FieldEOImpl.AttributesEnum.staticValues()) {
-            String name = property == FieldEOImpl.AttributesEnum.multiselectPicklistFlag ?
-                          BaseFieldsVORowImpl.AttributesEnum.multiSelectFlag.name() : property.name();
-            if (handler != null && row.containsKey(name) && row.get(name) == null) {
-                row.put(name, handler.getDefaultValueForProperty(property));
-            }
-        }
         return row;
     }
 }
