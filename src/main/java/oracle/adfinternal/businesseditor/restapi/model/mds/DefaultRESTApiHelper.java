@@ -13,6 +13,7 @@ import oracle.adfinternal.businesseditor.restapi.model.field.DataType;
 import oracle.adfinternal.businesseditor.restapi.model.field.FieldConstants;
 import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeHandlers;
+import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.NumberDataType;
 
 /**
  * RESTApiHelper of DefaultRESTApiImplFactory: answers about business objects, their names and
@@ -58,6 +59,9 @@ public class DefaultRESTApiHelper implements RESTApiHelper {
         DataType handler = DataTypeHandlers.create(typeName);
         if (handler == null) {
             throw MetadataMessages.error(DefaultRESTApiHelper.class, "NO_DATA_TYPE_HANDLER", typeName);
+        }
+        if (handler instanceof NumberDataType) {
+            ((NumberDataType)handler).setField(fieldEOImpl);
         }
         return handler;
     }

@@ -81,6 +81,14 @@ public class FieldsResourceTest extends ResourceTestSupport {
     }
 
     @Test
+    public void numberFieldTakesItsDefaultRangeFromItsLengthAndDecimalPlaces() {
+        Row qty = create(accountFields(), "name", "Qty", "type", "Number", "maxLength", 5, "decimalPlaces", 1);
+        am.getTransaction().commit();
+        assertEquals(num("9999"), qty.getAttribute("maxValue"));
+        assertEquals(num("-9999"), qty.getAttribute("minValue"));
+    }
+
+    @Test
     public void createsFieldThroughFieldsInstanceForNamedObject() {
         create(am.getFieldsVO1(), "name", "Nickname", "type", "Text", "businessObjectApiName", "Contact");
         am.getTransaction().commit();

@@ -130,6 +130,14 @@ public class RelationshipsResourceTest extends ResourceTestSupport {
     }
 
     @Test
+    public void rejectsAChangedRelationshipAsANewOne() {
+        relationship(ACCOUNT, "AccountToContact_c").setAttribute("cardinality", "Sideways");
+        assertCommitFails("Sideways is not a Cardinality.");
+        am.getDBTransaction().rollback();
+        assertEquals(Arrays.asList("OneToMany"), values(rows(am.getallRelationships()), "cardinality"));
+    }
+
+    @Test
     public void deletesARelationshipWithItsReferenceFieldAndFilters() {
         relationship(ACCOUNT, "AccountToContact_c").remove();
         am.getDBTransaction().commit();

@@ -69,6 +69,14 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
         RelationshipRecords.toRelationship(completed);
     }
 
+    /**
+     * Checks a changed relationship as a new one: it must be a valid Relationship.
+     */
+    @Override
+    protected void prepareUpdate(Map<String, Object> before, Map<String, Object> after) {
+        RelationshipRecords.toRelationship(after);
+    }
+
     @Override
     protected void commit(MetadataChange change) {
         super.commit(change);
