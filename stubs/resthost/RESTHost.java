@@ -26,6 +26,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import oracle.adf.share.ADFContext;
+import oracle.adfinternal.businesseditor.restapi.logging.RESTBusinessEditorLogger;
+import oracle.adfinternal.businesseditor.restapi.logging.RESTBusinessEditorLogger.RESTFunctionalArea;
+import oracle.adfinternal.model.logging.contextual.ContextualLoggingManager;
+import oracle.adfinternal.model.logging.contextual.logger.functional.FunctionalLogger;
 import oracle.jbo.ApplicationModule;
 import oracle.jbo.JboException;
 import oracle.jbo.Key;
@@ -63,6 +67,7 @@ public class RESTHost {
     /** Creates the root module and starts serving it on that port of 127.0.0.1 (0: any free port). */
     public static HttpServer start(int port) {
         ADFContext.initADFContext();
+        FunctionalLogger logger = RESTBusinessEditorLogger.open(RESTFunctionalArea.BusinessObjects);
         try {
             RESTHost host = new RESTHost(Configuration.createRootApplicationModule(AM_DEF, AM_DEF + "Local"));
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -73,8 +78,14 @@ public class RESTHost {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot listen on 127.0.0.1:" + port, e);
         } finally {
+            closeLogger(logger);
             ADFContext.resetADFContext();
         }
+    }
+
+    /** Ends the REST business editor logger that start or a request opened in this thread. */
+    private static void closeLogger(FunctionalLogger logger) {
+        ContextualLoggingManager.getInstance(RESTBusinessEditorLogger.getLogDomain()).closeLogger(logger);
     }
 
     /** An answer other than 200, with a plain-text message. */
@@ -90,6 +101,7 @@ public class RESTHost {
 
     private void handle(HttpExchange ex) throws IOException {
         ADFContext.initADFContext();
+        FunctionalLogger logger = RESTBusinessEditorLogger.open(RESTFunctionalArea.BusinessObjects);
         try {
             Object answer = serve(ex.getRequestMethod(), ex);
             int status = answer == null ? 204 : "POST".equals(ex.getRequestMethod()) && !isAction(ex) ? 201 : 200;
@@ -101,6 +113,7 @@ public class RESTHost {
             String message = e.getMessage() != null ? e.getMessage() : e.toString();
             send(ex, status, message.getBytes(StandardCharsets.UTF_8), "text/plain; charset=UTF-8");
         } finally {
+            closeLogger(logger);
             ADFContext.resetADFContext();
             ex.close();
         }

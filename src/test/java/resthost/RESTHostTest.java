@@ -1,15 +1,20 @@
 package resthost;
 
 import static oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport.send;
+import static oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport.useSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.http.HttpResponse;
 
+import oracle.adf.model.businesseditor.settings.BusinessEditorSettings;
+import oracle.adf.share.ADFContext;
+
 import org.junit.Test;
 
 /**
- * Calls the REST host over HTTP on a free local port: lookup types and their lookups.
+ * Calls the REST host over HTTP on a free local port: lookup types and their lookups, and a registered
+ * child resource of business objects.
  */
 public class RESTHostTest extends HostTestSupport {
     private static final String LOOKUPS = "/rest/lookupTypes/PRIORITY/child/lookups";
@@ -64,6 +69,23 @@ public class RESTHostTest extends HostTestSupport {
         HttpResponse<String> response = send(server, "POST", LOOKUPS, "{\"meaning\":\"No code\"}");
         assertEquals(400, response.statusCode());
         assertTrue(response.body(), response.body().contains("lookup code"));
+    }
+
+    @Test
+    public void registeredAccessorListsTheTriggersOfItsObjectAndBusinessObjectsStillWork() throws Exception {
+        useSettings("rest.accessor.relatedTriggers", "oracle.adfinternal.businesseditor.restapi.model.trigger.TriggersVO");
+        try {
+            HttpResponse<String> triggers = send(server, "GET", "/rest/businessObjects/Account/child/relatedTriggers", null);
+            assertEquals(triggers.body(), 200, triggers.statusCode());
+            assertTrue(triggers.body(), triggers.body().contains("\"name\":\"TrimAccountName\"") && triggers.body().contains("\"count\":1,"));
+            HttpResponse<String> children = send(server, "GET", "/rest/businessObjects/Contact/child/businessObjects", null);
+            assertEquals(children.body(), 200, children.statusCode());
+            assertTrue(children.body(), children.body().contains("\"apiName\":\"ContactAddress\""));
+            HttpResponse<String> created = send(server, "POST", "/rest/businessObjects", "{\"name\":\"Invoice\"}");
+            assertEquals(created.body(), 201, created.statusCode());
+        } finally {
+            ADFContext.getCurrent().getApplicationScope().remove(BusinessEditorSettings.APPLICATION_SCOPE_KEY);
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package oracle.adfinternal.model.logging.contextual;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -53,5 +54,16 @@ public class ContextualLoggingManager<T> {
     public T getCurrentLogger() {
         Open<T> top = open.get().peek();
         return top == null ? null : top.logger;
+    }
+
+    /** Stops tracking the logger in this thread. */
+    public void closeLogger(Object logger) {
+        Iterator<Open<T>> it = open.get().iterator();
+        while (it.hasNext()) {
+            if (it.next().logger == logger) {
+                it.remove();
+                return;
+            }
+        }
     }
 }
