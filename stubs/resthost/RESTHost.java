@@ -26,9 +26,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import oracle.adf.share.ADFContext;
+import oracle.adfinternal.businesseditor.logging.FinestLogger;
 import oracle.adfinternal.businesseditor.restapi.logging.RESTBusinessEditorLogger;
 import oracle.adfinternal.businesseditor.restapi.logging.RESTBusinessEditorLogger.RESTFunctionalArea;
-import oracle.adfinternal.model.logging.contextual.ContextualLoggingManager;
 import oracle.adfinternal.model.logging.contextual.logger.functional.FunctionalLogger;
 import oracle.jbo.ApplicationModule;
 import oracle.jbo.JboException;
@@ -78,14 +78,19 @@ public class RESTHost {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot listen on 127.0.0.1:" + port, e);
         } finally {
-            closeLogger(logger);
+            OpenLoggers.close(logger);
             ADFContext.resetADFContext();
         }
     }
 
-    /** Ends the REST business editor logger that start or a request opened in this thread. */
-    private static void closeLogger(FunctionalLogger logger) {
-        ContextualLoggingManager.getInstance(RESTBusinessEditorLogger.getLogDomain()).closeLogger(logger);
+    /**
+     * Ends the REST business editor logger that start or a request opened in this thread, in the logging
+     * context that RESTBusinessEditorLogger.open tracks it in: FinestLogger's.
+     */
+    private static final class OpenLoggers extends FinestLogger {
+        static void close(FunctionalLogger logger) {
+            getManager().closeLogger(logger);
+        }
     }
 
     /** An answer other than 200, with a plain-text message. */
@@ -113,7 +118,7 @@ public class RESTHost {
             String message = e.getMessage() != null ? e.getMessage() : e.toString();
             send(ex, status, message.getBytes(StandardCharsets.UTF_8), "text/plain; charset=UTF-8");
         } finally {
-            closeLogger(logger);
+            OpenLoggers.close(logger);
             ADFContext.resetADFContext();
             ex.close();
         }

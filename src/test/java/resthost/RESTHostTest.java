@@ -3,12 +3,14 @@ package resthost;
 import static oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport.send;
 import static oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport.useSettings;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.http.HttpResponse;
 
 import oracle.adf.model.businesseditor.settings.BusinessEditorSettings;
 import oracle.adf.share.ADFContext;
+import oracle.adfinternal.businesseditor.restapi.logging.RESTBusinessEditorLogger;
 
 import org.junit.Test;
 
@@ -83,6 +85,8 @@ public class RESTHostTest extends HostTestSupport {
             assertTrue(children.body(), children.body().contains("\"apiName\":\"ContactAddress\""));
             HttpResponse<String> created = send(server, "POST", "/rest/businessObjects", "{\"name\":\"Invoice\"}");
             assertEquals(created.body(), 201, created.statusCode());
+            // The logger that start opened in this thread is closed again.
+            assertNull(RESTBusinessEditorLogger.getCurrentLogger());
         } finally {
             ADFContext.getCurrent().getApplicationScope().remove(BusinessEditorSettings.APPLICATION_SCOPE_KEY);
         }
