@@ -206,9 +206,7 @@ public class ViewObjectImpl implements ViewObject {
 
     /** The rows of the row set with that key. */
     Row[] findByKeyInRowSet(ViewRowSetImpl rowSet, Key key, int maxNumOfRows) {
-        if (!rowSet.isExecuted()) {
-            rowSet.executeQuery();
-        }
+        rowSet.ensureRows();
         return rowSet.rowsWithKey(key, maxNumOfRows).toArray(new Row[0]);
     }
 

@@ -27,31 +27,27 @@ public class BusinessObjectTreeRoot {
 
     /** The top-level groups of the tree; groups without scripts are left out. An unknown view definition fails. */
     public List<ExpressionBrowserTreeNode> generateTreeFromRoot() {
-        // Each entity definition, then its session personalization when it has one, with the entity's full name.
+        // Each entity definition, then its session personalization (of the same full name) when it has one.
         List<RuleOwnerDef> owners = new ArrayList<>();
-        List<String> fullNames = new ArrayList<>();
         ViewDefImpl viewDef = ViewDefImpl.findDefObject(viewDefFullName);
         for (int i = 0; i < viewDef.getEntityUsageCount(); i++) {
             EntityDefImpl entityDef = viewDef.getEntityDef(i);
             PDefEntityObject pdef = PDefEntityObject.lookupDefObject(entityDef.getFullName());
-            for (RuleOwnerDef owner : pdef == null ? List.of(entityDef) : List.of(entityDef, pdef)) {
-                owners.add(owner);
-                fullNames.add(entityDef.getFullName());
-            }
+            owners.addAll(pdef == null ? List.of(entityDef) : List.of(entityDef, pdef));
         }
         ExpressionBrowserTreeNode validators = new ExpressionBrowserTreeNode("Object Validators");
         ExpressionBrowserTreeNode triggers = new ExpressionBrowserTreeNode("Triggers");
         for (TriggerType type : TriggerType.values()) {
             ExpressionBrowserTreeNode typeGroup = new ExpressionBrowserTreeNode(type.name());
-            for (int i = 0; i < owners.size(); i++) {
-                addLeaves(typeGroup, owners.get(i).getTriggers(type), fullNames.get(i) + ".trigger." + type + ".");
+            for (RuleOwnerDef owner : owners) {
+                addLeaves(typeGroup, owner.getTriggers(type), owner.getFullName() + ".trigger." + type + ".");
             }
             if (typeGroup.getChildrenCount() > 0) {
                 triggers.addChild(typeGroup);
             }
         }
-        for (int i = 0; i < owners.size(); i++) {
-            addLeaves(validators, owners.get(i).getValidators(), fullNames.get(i) + ".validator.");
+        for (RuleOwnerDef owner : owners) {
+            addLeaves(validators, owner.getValidators(), owner.getFullName() + ".validator.");
         }
         List<ExpressionBrowserTreeNode> roots = new ArrayList<>();
         for (ExpressionBrowserTreeNode group : new ExpressionBrowserTreeNode[] { validators, triggers }) {

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.function.Consumer;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -68,6 +69,16 @@ public abstract class ResourceTestSupport {
 
     public static RESTServiceManagerImpl createModule() {
         return (RESTServiceManagerImpl)Configuration.createRootApplicationModule(AM_DEF, "RESTServiceManagerLocal");
+    }
+
+    /** Runs the check against a module of its own, released afterwards. */
+    public static void inNewModule(Consumer<RESTServiceManagerImpl> check) {
+        RESTServiceManagerImpl other = createModule();
+        try {
+            check.accept(other);
+        } finally {
+            Configuration.releaseRootApplicationModule(other, true);
+        }
     }
 
     public static List<Row> rows(RowSet rowSet) {

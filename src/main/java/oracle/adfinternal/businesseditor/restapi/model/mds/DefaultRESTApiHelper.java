@@ -12,6 +12,7 @@ import oracle.adfinternal.businesseditor.restapi.model.RESTApiHelper;
 import oracle.adfinternal.businesseditor.restapi.model.field.DataType;
 import oracle.adfinternal.businesseditor.restapi.model.field.FieldConstants;
 import oracle.adfinternal.businesseditor.restapi.model.mds.businessobject.BusinessObjectMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.mds.field.FieldMetadata;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.DataTypeHandlers;
 import oracle.adfinternal.businesseditor.restapi.model.mds.field.datatypes.NumberDataType;
 
@@ -67,10 +68,9 @@ public class DefaultRESTApiHelper implements RESTApiHelper {
     }
 
     /**
-     * The name of the field's data type: its extended data type as the entity holds it (read as
-     * stored: the field's getter asks the data type handler for a default when it has none), else
-     * its type, a formula with a Number, Text or Date formula type named as BaseFieldsVOImpl names
-     * a new one ("Number Formula").
+     * The name of the field's data type: its extended data type (getAttribute reads it through
+     * FieldEOImpl.getextendedDataType; the repository and BaseFieldsVOImpl give every field one),
+     * else the one FieldMetadata.extendedDataTypeOf gives its type and, for a formula, its formula type.
      */
     private static String getDataTypeName(FieldEOImpl fieldEOImpl) {
         String extendedDataType = (String)fieldEOImpl.getAttribute(FieldEOImpl.EXTENDEDDATATYPE);
@@ -78,14 +78,7 @@ public class DefaultRESTApiHelper implements RESTApiHelper {
             return extendedDataType;
         }
         String type = fieldEOImpl.gettype();
-        if (FieldConstants.DATATYPE_FORMULA.equals(type)) {
-            String formulaType = fieldEOImpl.getformulaType();
-            if (FieldConstants.DATATYPE_NUMBER.equals(formulaType) || FieldConstants.DATATYPE_TEXT.equals(formulaType) ||
-                FieldConstants.DATATYPE_DATE.equals(formulaType)) {
-                return formulaType + " " + type;
-            }
-        }
-        return type;
+        return FieldMetadata.extendedDataTypeOf(type, FieldConstants.DATATYPE_FORMULA.equals(type) ? fieldEOImpl.getformulaType() : null);
     }
 
     /**

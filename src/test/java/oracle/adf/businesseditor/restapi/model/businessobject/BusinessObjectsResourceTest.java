@@ -84,8 +84,7 @@ public class BusinessObjectsResourceTest extends ResourceTestSupport {
         objects.insertRow(invoice);
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             BusinessObjectsVORowImpl read = RESTApiUtil.getBusinessObjectRow(other, "Invoice_c");
             assertEquals("Invoice", read.getname());
             assertEquals("custom.model.views.Invoice_c", read.getfullName());
@@ -97,9 +96,7 @@ public class BusinessObjectsResourceTest extends ResourceTestSupport {
             assertEquals("standard", read.gettemplateId());
             assertEquals("Text", read.getrecordNameDataType());
             assertTrue(read.getetag().matches("[0-9]+"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
         // The commit registered the object's definitions and labelled them through the strategy.
         assertEquals("custom.model.entities.Invoice_c",
                      Helper.getPrimaryEntityDefFullNameForViewDef("custom.model.views.Invoice_c"));
@@ -115,15 +112,12 @@ public class BusinessObjectsResourceTest extends ResourceTestSupport {
         milestones.insertRow(task);
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             List<Row> children = rows(childrenOf(other, "Project_c"));
             assertEquals(Arrays.asList("Milestone_c", "Task_c"), values(children, "apiName"));
             assertEquals("Project_c", children.get(1).getAttribute("parentBusinessObject"));
             assertEquals("Tasks", children.get(1).getAttribute("pluralLabel"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test
@@ -159,13 +153,10 @@ public class BusinessObjectsResourceTest extends ResourceTestSupport {
         find(rows(am.getbusinessObjects()), "apiName", "Project_c").remove();
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             assertEquals(Arrays.asList("Account", "Contact", "ContactAddress"),
                          values(rows(other.getbusinessObjects()), "apiName"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test

@@ -19,7 +19,6 @@ import oracle.jbo.JboException;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
-import oracle.jbo.client.Configuration;
 
 import org.junit.Test;
 
@@ -56,16 +55,13 @@ public class FieldSetsResourceTest extends ResourceTestSupport {
         sets.insertRow(planning);
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             FieldSetsVORowImpl read = (FieldSetsVORowImpl)rows(fieldSetsOf(other, "Project_c")).get(0);
             assertEquals("Planning", read.getname());
             // The business object's names come from the master row.
             assertEquals("custom.model.views.Project_c", read.getbusinessObjectFullName());
             assertEquals("Dates to plan by.", read.getdescription());
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test

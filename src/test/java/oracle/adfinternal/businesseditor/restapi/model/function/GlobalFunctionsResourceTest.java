@@ -19,7 +19,6 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.function.FunctionMeta
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
-import oracle.jbo.client.Configuration;
 
 import org.junit.Test;
 
@@ -74,8 +73,7 @@ public class GlobalFunctionsResourceTest extends ResourceTestSupport {
 
         // The id comes after the largest number among the global function ids.
         assertEquals("global3", function.getAttribute("id"));
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             Row read = find(rows(other.getglobalFunctions()), "id", "global3");
             assertEquals("addTax", read.getAttribute("name"));
             assertEquals("return amount * (1 + rate / 100)", read.getAttribute("body"));
@@ -84,9 +82,7 @@ public class GlobalFunctionsResourceTest extends ResourceTestSupport {
             assertEquals(Arrays.asList("amount", "rate"), values(readParameters, "name"));
             // The parameters take their function's id.
             assertEquals(Arrays.asList("global3", "global3"), values(readParameters, "functionId"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test
@@ -96,14 +92,11 @@ public class GlobalFunctionsResourceTest extends ResourceTestSupport {
         find(rows(parametersOf(am, "global2")), "name", "text").setAttribute("type", "CharSequence");
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             assertEquals("True for null, empty or blank text.",
                          find(rows(other.getglobalFunctions()), "id", "global2").getAttribute("description"));
             assertEquals("CharSequence", find(rows(parametersOf(other, "global2")), "name", "text").getAttribute("type"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test

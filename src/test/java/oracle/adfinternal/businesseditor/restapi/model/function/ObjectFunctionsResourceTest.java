@@ -21,7 +21,6 @@ import oracle.jbo.Key;
 import oracle.jbo.NameValuePairs;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
-import oracle.jbo.client.Configuration;
 
 import org.junit.Test;
 
@@ -64,15 +63,12 @@ public class ObjectFunctionsResourceTest extends ResourceTestSupport {
 
         // The name is taken among the object's function ids: the id gets the next number.
         assertEquals("displayName1", function.getAttribute("id"));
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             Row read = find(rows(functionsOf(other, "Account")), "id", "displayName1");
             assertEquals("Account", read.getAttribute("businessObjectApiName"));
             assertEquals("crm.model.views.Account", read.getAttribute("businessObjectFullName"));
             assertEquals("return RecordName", read.getAttribute("body"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test
@@ -80,13 +76,10 @@ public class ObjectFunctionsResourceTest extends ResourceTestSupport {
         find(rows(functionsOf(am, "Account")), "id", "displayName").setAttribute("returnType", "java.lang.String");
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             assertEquals("java.lang.String",
                          find(rows(functionsOf(other, "Account")), "id", "displayName").getAttribute("returnType"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import java.util.Arrays;
 import java.util.List;
 
-import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
 import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.groovy.ProgrammaticObjectMetadata;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.ViewObject;
-import oracle.jbo.client.Configuration;
 
 import org.junit.Test;
 
@@ -45,14 +43,11 @@ public class ProgrammaticObjectsResourceTest extends ResourceTestSupport {
         objects.insertRow(invoice);
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             List<Row> read = rows(other.getprogrammaticObjects());
             assertEquals(Arrays.asList("Account", "Contact", "Opportunity", "Invoice"), values(read, "shortName"));
             assertEquals("Invoices", read.get(3).getAttribute("displayLabel"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test
@@ -62,12 +57,9 @@ public class ProgrammaticObjectsResourceTest extends ResourceTestSupport {
         assertEquals("Sales Opportunities", opportunity.getAttribute("displayLabel"));
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             assertEquals("Sales Opportunities", findByKey(other.getprogrammaticObjects(), "Opportunity").getAttribute("displayLabel"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test

@@ -70,8 +70,7 @@ public class LookupTypesResourceTest extends ResourceTestSupport {
         lookups.insertRow(red);
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             Row color = find(rows(other.getlookupTypes()), "LOOKUPTYPE", "COLOR");
             assertEquals("Color", color.getAttribute("MEANING"));
             List<Row> read = rows(lookupsOf(other, "COLOR"));
@@ -79,9 +78,7 @@ public class LookupTypesResourceTest extends ResourceTestSupport {
             assertEquals("Red", read.get(0).getAttribute("meaning"));
             assertEquals("RED", read.get(0).getAttribute("lookupKey"));
             assertEquals(Boolean.TRUE, read.get(0).getAttribute("enabled"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test
@@ -92,15 +89,12 @@ public class LookupTypesResourceTest extends ResourceTestSupport {
         find(rows(am.getlookupTypes()), "LOOKUPTYPE", "YES_NO").setAttribute("MEANING", "Yes/No");
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             List<Row> read = rows(lookupsOf(other, "PRIORITY"));
             assertEquals(Arrays.asList("LOW", "MEDIUM", "HIGH"), values(read, "lookupCode"));
             assertEquals(Arrays.asList("Low", "Normal", "High"), values(read, "meaning"));
             assertEquals("Yes/No", find(rows(other.getlookupTypes()), "LOOKUPTYPE", "YES_NO").getAttribute("MEANING"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test

@@ -8,13 +8,11 @@ import java.util.List;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
 import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.scriptclass.ScriptClassMetadata;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
-import oracle.jbo.client.Configuration;
 
 import org.junit.Test;
 
@@ -49,14 +47,11 @@ public class ScriptClassesResourceTest extends ResourceTestSupport {
         classes.insertRow(greeter);
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             List<Row> read = rows(other.getscriptClasses());
             assertEquals(Arrays.asList("TaxCalculator", "NameFormatter", "Greeter"), values(read, "name"));
             assertEquals(GREETER, read.get(2).getAttribute("scriptText"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test
@@ -65,12 +60,9 @@ public class ScriptClassesResourceTest extends ResourceTestSupport {
         find(rows(am.getscriptClasses()), "name", "TaxCalculator").setAttribute("scriptText", changed);
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             assertEquals(changed, find(rows(other.getscriptClasses()), "name", "TaxCalculator").getAttribute("scriptText"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test

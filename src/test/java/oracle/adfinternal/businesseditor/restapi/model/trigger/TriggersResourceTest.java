@@ -19,7 +19,6 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.TriggerMetada
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
-import oracle.jbo.client.Configuration;
 import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.server.EntityDefImpl;
 import oracle.jbo.server.PDefEntityObject;
@@ -66,15 +65,12 @@ public class TriggersResourceTest extends ResourceTestSupport {
         triggers.insertRow(trigger);
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             Row read = find(rows(triggersOfIn(other, "Contact")), "name", "StampModification");
             assertEquals("BeforeUpdate", read.getAttribute("type"));
             assertEquals("Contact", read.getAttribute("businessObjectApiName"));
             assertEquals("crm.model.views.Contact", read.getAttribute("businessObjectFullName"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
         assertEquals("setAttribute('RecordName', RecordName)",
                      rule(TriggerType.BeforeUpdate, "crm.model.entities.Contact", "StampModification").getExpression());
     }

@@ -17,7 +17,6 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.trigger.TriggerMetada
 import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
-import oracle.jbo.client.Configuration;
 import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.server.EntityDefImpl;
 import oracle.jbo.server.PDefEntityObject;
@@ -61,15 +60,12 @@ public class ValidatorsResourceTest extends ResourceTestSupport {
         validators.insertRow(validator);
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             Row read = find(rows(validatorsOf(other, "Contact")), "name", "FullNameHasTwoParts");
             assertEquals("Give a first and a last name.", read.getAttribute("errorMessage"));
             assertEquals("Contact", read.getAttribute("businessObjectApiName"));
             assertEquals("crm.model.views.Contact", read.getAttribute("businessObjectFullName"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
         assertEquals("RecordName?.contains(' ')", rule(CONTACT_ENTITY, "FullNameHasTwoParts").getExpression());
     }
 

@@ -10,7 +10,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
 import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.webservices.WebServiceMetadata;
@@ -18,7 +17,6 @@ import oracle.jbo.Key;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 import oracle.jbo.ViewObject;
-import oracle.jbo.client.Configuration;
 
 import org.junit.Test;
 
@@ -103,8 +101,7 @@ public class WebServicesResourceTest extends ResourceTestSupport {
                "password", "t4x-pass");
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             Row readWeather = findByKey(other.getwebServices(), "WeatherForecast");
             assertEquals("WeatherForecast", readWeather.getAttribute("connectionName"));
             assertEquals("https://weather.example.com/v2", readWeather.getAttribute("url"));
@@ -119,9 +116,7 @@ public class WebServicesResourceTest extends ResourceTestSupport {
             List<Row> properties = rows(child(policies.get(0), "Properties"));
             assertEquals(Arrays.asList("wss_username_token_client_policy"), values(properties, "policyName"));
             assertEquals("t4x-pass", properties.get(0).getAttribute("password"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test
@@ -137,8 +132,7 @@ public class WebServicesResourceTest extends ResourceTestSupport {
         property.setAttribute("password", "n3w-secret");
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             Row rates = findByKey(other.getwebServices(), "CurrencyRates");
             assertEquals("https://rates.example.com/api/v2", rates.getAttribute("url"));
             Row read = findByKey(child(rates, "Methods"), "CurrencyRates", "getHistoricalRates");
@@ -150,9 +144,7 @@ public class WebServicesResourceTest extends ResourceTestSupport {
             Row readProperty = rows(child(rows(child(readSoap, "Policies")).get(0), "Properties")).get(0);
             assertEquals("n3w-secret", readProperty.getAttribute("password"));
             assertEquals("credit_svc", readProperty.getAttribute("userName"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test
@@ -220,8 +212,7 @@ public class WebServicesResourceTest extends ResourceTestSupport {
         findByKey(am.getsoapWebServices(), "CreditCheckService").setAttribute("id", "CreditCheck");
         am.getDBTransaction().commit();
 
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             Row shipments = findByKey(other.getwebServices(), "Shipments");
             assertEquals(Arrays.asList("createTrackingRequest"), values(rows(child(shipments, "Methods")), "displayName"));
             Row policy = rows(child(shipments, "Policies")).get(0);
@@ -232,9 +223,7 @@ public class WebServicesResourceTest extends ResourceTestSupport {
             Row soapPolicy = rows(child(credit, "Policies")).get(0);
             assertEquals(Arrays.asList("CreditCheck", "CreditCheck"), values(rows(child(soapPolicy, "Properties")), "connectionId"));
             assertEquals(0, other.getwebServices().findByKey(new Key(new Object[] { "ShipmentTracking" }), 1).length);
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test

@@ -138,8 +138,7 @@ public final class FieldMetadata {
     /**
      * A field's API name is made from its name (FieldCommonUtil.attrApiName) and its name from its
      * API name; its label is its name; it is custom unless it says otherwise; its extended data type
-     * is its type, a Number, Text or Date formula's named as BaseFieldsVOImpl names it ("Number
-     * Formula").
+     * is that of its type and formula type (extendedDataTypeOf).
      */
     private static void completeField(Map<String, Object> field) {
         String name = (String)field.get(FieldEOImpl.AttributesEnum.name.name());
@@ -152,11 +151,18 @@ public final class FieldMetadata {
         }
         MetadataType.putIfNull(field, FieldEOImpl.AttributesEnum.displayLabel, name);
         MetadataType.putIfNull(field, FieldEOImpl.AttributesEnum.customFlag, Boolean.TRUE);
-        String type = (String)field.get(FieldEOImpl.AttributesEnum.type.name());
-        String formulaType = (String)field.get(FieldEOImpl.AttributesEnum.formulaType.name());
         MetadataType.putIfNull(field, FieldEOImpl.AttributesEnum.extendedDataType,
-                               FieldConstants.DATATYPE_FORMULA.equals(type) && formulaType != null &&
-                               FieldConstants.STANDARD_DATATYPE.contains(formulaType + " " + type) ? formulaType + " " + type : type);
+                               extendedDataTypeOf((String)field.get(FieldEOImpl.AttributesEnum.type.name()),
+                                                  (String)field.get(FieldEOImpl.AttributesEnum.formulaType.name())));
+    }
+
+    /**
+     * The extended data type of a field of the given type and formula type: its type, a Number, Text
+     * or Date formula's named as BaseFieldsVOImpl names it ("Number Formula").
+     */
+    public static String extendedDataTypeOf(String type, String formulaType) {
+        String formula = formulaType + " " + type;
+        return FieldConstants.DATATYPE_FORMULA.equals(type) && FieldConstants.STANDARD_DATATYPE.contains(formula) ? formula : type;
     }
 
     /**

@@ -16,8 +16,9 @@ import oracle.jbo.server.ProgrammaticViewObjectImpl;
  * Rows of the fields collections (BaseFieldsVOImpl and its subclasses). Under a business object
  * (its fields accessor) the rows are its fields, else all fields; when the collection's
  * Bind_FieldApiName has a value, only the field of that API name. A row holds the record's
- * attributes, the picklist's multiselectPicklistFlag as multiSelectFlag, and a dynamic choice
- * list's related object full name for the lookup field rows (LookupFieldsVORowImpl).
+ * attributes, and a dynamic choice list's related object full name for the lookup field rows
+ * (LookupFieldsVORowImpl); its multiSelectFlag is the entity's multiselectPicklistFlag, which
+ * FieldEOImpl's getter reads from the record.
  */
 public class FieldVOProvider extends FieldResourceVOProvider {
 
@@ -39,16 +40,5 @@ public class FieldVOProvider extends FieldResourceVOProvider {
     protected List<Map<String, Object>> select(DataFilter dataFilter) {
         String apiName = getViewObject() instanceof BaseFieldsVOImpl ? ((BaseFieldsVOImpl)getViewObject()).getBind_FieldApiName() : null;
         return withValue(super.select(dataFilter), FieldEOImpl.AttributesEnum.apiName.name(), apiName);
-    }
-
-    /**
-     * The row of a field, with the picklist's multiselectPicklistFlag as multiSelectFlag.
-     */
-    @Override
-    protected Map<String, Object> toRowData(Map<String, Object> record) {
-        Map<String, Object> row = super.toRowData(record);
-        row.put(BaseFieldsVORowImpl.AttributesEnum.multiSelectFlag.name(),
-                record.get(FieldEOImpl.AttributesEnum.multiselectPicklistFlag.name()));
-        return row;
     }
 }

@@ -50,7 +50,7 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
     /**
      * Names a many-to-many relationship's intersection object's view definition as a custom
      * object's, and checks the relationship: its target object must exist (else the entity derived
-     * no target full name) and it must be a valid Relationship.
+     * no target full name) and, with its record kind's defaults, it must be a valid Relationship.
      */
     @Override
     protected void prepareInsert(Map<String, Object> record) {
@@ -64,9 +64,8 @@ public class RelationshipEOProvider extends MetadataEOImplProvider {
             record.put(RelationshipEOImpl.AttributesEnum.intersectionObjectFullName.name(),
                        BusinessObjectCommonUtil.fullNameForCustomObjectVO(intersection));
         }
-        Map<String, Object> completed = new LinkedHashMap<String, Object>(record);
-        getType().complete(completed);
-        RelationshipRecords.toRelationship(completed);
+        getType().complete(record);
+        RelationshipRecords.toRelationship(record);
     }
 
     /**

@@ -11,8 +11,9 @@ import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataType;
 /**
  * The repository's record kinds for web service connections (REST and SOAP), the methods of a
  * REST connection, and the security policies of a connection with their properties. Attribute
- * names are those of the entities, without their association accessors. A connection is a record
- * about a connection (its name and address); nothing here calls the service.
+ * names are those of the entities, without their association accessors (and a connection without its
+ * etag). A connection is a record about a connection (its name and address); nothing here calls
+ * the service.
  * <p>
  * REST and SOAP connections share one name space: a policy names its connection by connectionId,
  * whichever kind it is, so policies are a top-level kind whose connection the providers check

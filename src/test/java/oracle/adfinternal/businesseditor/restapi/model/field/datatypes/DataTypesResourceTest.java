@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.adfinternal.businesseditor.restapi.model.DataTypeManagerImpl;
-import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
 import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.field.DataType;
 import oracle.adfinternal.businesseditor.restapi.model.field.DataTypeUtil;
@@ -88,14 +87,11 @@ public class DataTypesResourceTest extends ResourceTestSupport {
         am.getDBTransaction().commit();
 
         assertEquals(before, snapshot());
-        RESTServiceManagerImpl other = createModule();
-        try {
+        inNewModule(other -> {
             List<Row> read = rows(other.getdataTypes());
             assertEquals(FieldConstants.STANDARD_DATATYPE, values(read, "name"));
             assertEquals(FieldConstants.DATATYPE_TEXT, find(read, "name", FieldConstants.DATATYPE_TEXT).getAttribute("storageLogicalType"));
-        } finally {
-            Configuration.releaseRootApplicationModule(other, true);
-        }
+        });
     }
 
     @Test
