@@ -104,6 +104,11 @@ public class ApplicationModuleImpl implements ApplicationModule {
         return vo;
     }
 
+    /** The names of the view object instances the module holds now. */
+    public String[] getViewObjectNames() {
+        return viewObjects.keySet().toArray(new String[0]);
+    }
+
     /** The named view link instance, made on first use from the definition's view link usage; null when there is none. */
     public ViewLink findViewLink(String linkName) {
         if (!viewLinks.containsKey(linkName)) {

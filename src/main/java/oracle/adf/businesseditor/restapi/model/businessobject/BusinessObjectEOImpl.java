@@ -699,10 +699,14 @@ public class BusinessObjectEOImpl extends BaseRESTApiEntityImpl {
         String apiName = getapiName();
         ViewObject vo =
             getDBTransaction().getRootApplicationModule().createViewObject(null, "oracle.adf.businesseditor.restapi.model.businessobject.BusinessObjectsVO");
-        Key key = new Key(new String[] { apiName });
-        Row[] rows = vo.findByKey(key, 1);
-        if (rows.length > 1) {
-            return true;
+        try {
+            Key key = new Key(new String[] { apiName });
+            Row[] rows = vo.findByKey(key, 1);
+            if (rows.length == 1) {
+                return true;
+            }
+        } finally {
+            vo.remove();
         }
         return getHelper().objectNameExists(apiName);
     }

@@ -220,25 +220,30 @@ public class LookupFieldEOImpl extends FieldEOImpl {
         simpleFilterIds = new HashMap<String, List<String>>();
         if (!this.isNew()) {
             ApplicationModule am = getDBTransaction().getRootApplicationModule();
-            // A fresh view object instance is created on each call. The key is built from apiName,
-            // businessObjectApiName and businessObjectFullName, in the view's key order.
+            // A view object instance is created for the lookup and removed after it. The key is built
+            // from apiName, businessObjectApiName and businessObjectFullName, in the view's key order.
             ViewObject fieldsVO = am.createViewObject(null, FIELDS_VO);
-            Key key = new Key(new String[]{getapiName(),getbusinessObjectApiName(),getbusinessObjectFullName()});
-            // At most one row is fetched.
-            Row[] rows = fieldsVO.findByKey(key, 1);
-            if (rows.length == 1) {
-                // The row found must be a LookupFieldsVORowImpl, or this cast throws.
-                RowIterator iter = ((LookupFieldsVORowImpl)rows[0]).getSimpleFilters();
-                while (iter.hasNext()) {
-                    SimpleFilterVORowImpl filterRow = (SimpleFilterVORowImpl)iter.next();
-                    String fieldApiName = (String)filterRow.getAttribute(SimpleFilterEOImpl.AttributesEnum.searchFieldApiName.name());
-                    List<String> ids = this.simpleFilterIds.get(fieldApiName);
-                    if (ids == null) {
-                        ids = new ArrayList<String>();
-                        this.simpleFilterIds.put(fieldApiName, ids);
+            try {
+                Key key = new Key(new String[]{getapiName(),getbusinessObjectApiName(),getbusinessObjectFullName()});
+                // At most one row is fetched.
+                Row[] rows = fieldsVO.findByKey(key, 1);
+                if (rows.length == 1) {
+                    // The row found must be a LookupFieldsVORowImpl, or this cast throws.
+                    RowIterator iter = ((LookupFieldsVORowImpl)rows[0]).getSimpleFilters();
+                    while (iter.hasNext()) {
+                        SimpleFilterVORowImpl filterRow = (SimpleFilterVORowImpl)iter.next();
+                        String fieldApiName = (String)filterRow.getAttribute(SimpleFilterEOImpl.AttributesEnum.searchFieldApiName.name());
+                        List<String> ids = this.simpleFilterIds.get(fieldApiName);
+                        if (ids == null) {
+                            ids = new ArrayList<String>();
+                            this.simpleFilterIds.put(fieldApiName, ids);
+                        }
+                        ids.add((String)filterRow.getAttribute(SimpleFilterEOImpl.AttributesEnum.id.name()));
                     }
-                    ids.add((String)filterRow.getAttribute(SimpleFilterEOImpl.AttributesEnum.id.name()));
                 }
+            } finally {
+                // The instance serves this lookup alone.
+                fieldsVO.remove();
             }
         }
     }

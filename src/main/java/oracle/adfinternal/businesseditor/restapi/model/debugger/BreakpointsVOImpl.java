@@ -3,10 +3,12 @@ package oracle.adfinternal.businesseditor.restapi.model.debugger;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import oracle.adfinternal.businesseditor.restapi.model.debugger.dataprovider.BusinessObjectDataProvider;
 import oracle.jbo.Key;
 import oracle.jbo.RangePagingDataFilter;
 import oracle.jbo.ScrollableDataFilter;
+import oracle.jbo.script.debug.client.controller.DebugControllerFactory;
+import oracle.jbo.script.debug.client.model.BreakpointListItem;
+import oracle.jbo.script.debug.client.model.DebugPayload;
 import oracle.jbo.server.ProgrammaticViewObjectImpl;
 
 /**
@@ -24,16 +26,19 @@ public class BreakpointsVOImpl extends ProgrammaticViewObjectImpl {
   @Override
   @SuppressWarnings("rawtypes")
   public Collection<Object> retrieveDataByKey(Key viewKey, int rangeSize) {
-    // Only the first key value is used, and only when it is a String; any other key yields an
-    // empty collection.
+    // The key is the session id, a String, and the line; any other key yields an empty collection.
     Object[] paramObjectArray = viewKey.getKeyValues();
     ArrayList rows = new ArrayList();
-    if (paramObjectArray != null && paramObjectArray.length > 0 &&
+    if (paramObjectArray != null && paramObjectArray.length > 1 &&
         paramObjectArray[0] instanceof String) {
-        String entityId = (String)paramObjectArray[0];
-        // The row comes from the business object provider, keyed by the first key value taken as
-        // an entity id.
-        rows.add(BusinessObjectDataProvider.getInstance().getBusinessObject(getApplicationModule(), entityId));
+        String debugSessionId = (String)paramObjectArray[0];
+        // The rows come from the breakpoints on that line that the session's current payload holds.
+        DebugPayload payload = DebugControllerFactory.getInstance(debugSessionId).getCurrentController().getPayload();
+        for (BreakpointListItem breakpoint : payload.getBreakpoints()) {
+            if (Integer.valueOf(breakpoint.getLine()).equals(paramObjectArray[1])) {
+                rows.add(new BreakpointInfo(debugSessionId, breakpoint));
+            }
+        }
     }
     return rows;
     
@@ -46,5 +51,35 @@ public class BreakpointsVOImpl extends ProgrammaticViewObjectImpl {
     // path.
     Collection<Object> data = new ArrayList<Object>(1);
     return data;
+  }
+
+  /**
+   * A breakpoint of a debug session as the data of a row: a getter for each attribute of
+   * BreakpointsEO.
+   */
+  public static class BreakpointInfo {
+    private final String debugSessionId;
+    private final BreakpointListItem breakpoint;
+
+    public BreakpointInfo(String debugSessionId, BreakpointListItem breakpoint) {
+      this.debugSessionId = debugSessionId;
+      this.breakpoint = breakpoint;
+    }
+
+    public String getDebugSessionId() {
+      return debugSessionId;
+    }
+
+    public String getClassName() {
+      return breakpoint.getClassName();
+    }
+
+    public int getLine() {
+      return breakpoint.getLine();
+    }
+
+    public boolean isEnabled() {
+      return breakpoint.isEnabled();
+    }
   }
 }

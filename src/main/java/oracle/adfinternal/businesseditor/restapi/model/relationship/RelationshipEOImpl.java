@@ -1253,24 +1253,28 @@ public class RelationshipEOImpl
       // query relationship view object for simple filters for this relationship
       ApplicationModule am = this.getDBTransaction().getRootApplicationModule();
       ViewObject relsVO = am.createViewObject(null, REL_VO);
-      // This needs businessObjectForRelationship to be set. A null value there throws here.
-      Key key = new Key(new String[] {this.getbusinessObjectForRelationship().getfullName(), this.getapiName()});
-      Row[] rows = relsVO.findByKey(key, 1);
-      if( rows.length == 1) {
-       // The row is cast to the one-to-many row type. The view object must return that row type
-       // for target filters.
-       RowIterator iter = ((OneToMRelationshipsVORowImpl)rows[0]).gettargetObjectSimpleFilters();
-       while( iter.hasNext()) {
-         TargetObjectSimpleFilterVORowImpl filterRow = (TargetObjectSimpleFilterVORowImpl)iter.next();
-         String fieldApiName = (String)filterRow.getAttribute(TargetObjectSimpleFilterEOImpl.AttributesEnum.searchFieldApiName.name());
-         List<String> ids = targetObjectSimpleFilterIds.get(fieldApiName);
-         if(ids == null) {
-           ids = new ArrayList<String>();
-           targetObjectSimpleFilterIds.put(fieldApiName, ids);
+      try {
+        // This needs businessObjectForRelationship to be set. A null value there throws here.
+        Key key = new Key(new String[] {this.getbusinessObjectForRelationship().getfullName(), this.getapiName()});
+        Row[] rows = relsVO.findByKey(key, 1);
+        if( rows.length == 1) {
+         // The row is cast to the one-to-many row type. The view object must return that row type
+         // for target filters.
+         RowIterator iter = ((OneToMRelationshipsVORowImpl)rows[0]).gettargetObjectSimpleFilters();
+         while( iter.hasNext()) {
+           TargetObjectSimpleFilterVORowImpl filterRow = (TargetObjectSimpleFilterVORowImpl)iter.next();
+           String fieldApiName = (String)filterRow.getAttribute(TargetObjectSimpleFilterEOImpl.AttributesEnum.searchFieldApiName.name());
+           List<String> ids = targetObjectSimpleFilterIds.get(fieldApiName);
+           if(ids == null) {
+             ids = new ArrayList<String>();
+             targetObjectSimpleFilterIds.put(fieldApiName, ids);
+           }
+           // Ids are grouped per search field, which matches how getNextSimpleFilterId checks them.
+           ids.add((String)filterRow.getAttribute(TargetObjectSimpleFilterEOImpl.AttributesEnum.id.name()));
          }
-         // Ids are grouped per search field, which matches how getNextSimpleFilterId checks them.
-         ids.add((String)filterRow.getAttribute(TargetObjectSimpleFilterEOImpl.AttributesEnum.id.name()));
-       }
+        }
+      } finally {
+        relsVO.remove();
       }
     }
   }
@@ -1292,22 +1296,26 @@ public class RelationshipEOImpl
       // query relationship view object for simple filters for this relationship
       ApplicationModule am = this.getDBTransaction().getRootApplicationModule();
       ViewObject relsVO = am.createViewObject(null, REL_VO);
-      Key key = new Key(new String[] {this.getbusinessObjectForRelationship().getfullName(), this.getapiName()});
-      Row[] rows = relsVO.findByKey(key, 1);
-      if( rows.length == 1) {
-       // The row is cast to the many-to-many row type, because only that type exposes source
-       // object simple filters.
-       RowIterator iter = ((MtoMRelationshipsVORowImpl)rows[0]).getsourceObjectSimpleFilters();
-       while( iter.hasNext()) {
-         SourceObjectSimpleFilterVORowImpl filterRow = (SourceObjectSimpleFilterVORowImpl)iter.next();
-         String fieldApiName = (String)filterRow.getAttribute(SourceObjectSimpleFilterEOImpl.AttributesEnum.searchFieldApiName.name());
-         List<String> ids = sourceObjectSimpleFilterIds.get(fieldApiName);
-         if(ids == null) {
-           ids = new ArrayList<String>();
-           sourceObjectSimpleFilterIds.put(fieldApiName, ids);
+      try {
+        Key key = new Key(new String[] {this.getbusinessObjectForRelationship().getfullName(), this.getapiName()});
+        Row[] rows = relsVO.findByKey(key, 1);
+        if( rows.length == 1) {
+         // The row is cast to the many-to-many row type, because only that type exposes source
+         // object simple filters.
+         RowIterator iter = ((MtoMRelationshipsVORowImpl)rows[0]).getsourceObjectSimpleFilters();
+         while( iter.hasNext()) {
+           SourceObjectSimpleFilterVORowImpl filterRow = (SourceObjectSimpleFilterVORowImpl)iter.next();
+           String fieldApiName = (String)filterRow.getAttribute(SourceObjectSimpleFilterEOImpl.AttributesEnum.searchFieldApiName.name());
+           List<String> ids = sourceObjectSimpleFilterIds.get(fieldApiName);
+           if(ids == null) {
+             ids = new ArrayList<String>();
+             sourceObjectSimpleFilterIds.put(fieldApiName, ids);
+           }
+           ids.add((String)filterRow.getAttribute(SourceObjectSimpleFilterEOImpl.AttributesEnum.id.name()));
          }
-         ids.add((String)filterRow.getAttribute(SourceObjectSimpleFilterEOImpl.AttributesEnum.id.name()));
-       }
+        }
+      } finally {
+        relsVO.remove();
       }
     }
   }

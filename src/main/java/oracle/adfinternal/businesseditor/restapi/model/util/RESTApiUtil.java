@@ -48,14 +48,19 @@ public final class RESTApiUtil {
         // view object.
         ViewObject vo = am.createViewObject(null,businessObjectVO);
         if( vo != null ) {
-            // Key has a single part, the business object API name.
-            Key key=new Key(new String[]{boApiName});
-            // At most one row is asked for, so a length of 1 means found.
-            Row[] rows=vo.findByKey(key,1);
-            if( rows.length == 1 ) {
-                // The cast fails if the configured extended view definition does not produce
-                // BusinessObjectsVORowImpl rows.
-                bo = (BusinessObjectsVORowImpl)rows[0];
+            try {
+                // Key has a single part, the business object API name.
+                Key key=new Key(new String[]{boApiName});
+                // At most one row is asked for, so a length of 1 means found.
+                Row[] rows=vo.findByKey(key,1);
+                if( rows.length == 1 ) {
+                    // The cast fails if the configured extended view definition does not produce
+                    // BusinessObjectsVORowImpl rows.
+                    bo = (BusinessObjectsVORowImpl)rows[0];
+                }
+            } finally {
+                // The instance serves this lookup alone.
+                vo.remove();
             }
         }
         return bo;
@@ -69,10 +74,14 @@ public final class RESTApiUtil {
         LookupTypesVORowImpl rtn = null;
         ViewObject vo = am.createViewObject(null, "oracle.adfinternal.businesseditor.restapi.model.lookup.LookupTypesVO");
         if( vo != null ) {
-            Key key=new Key(new String[]{lookupType});
-            Row[] rows=vo.findByKey(key,1);
-            if( rows.length == 1 ) {
-                rtn = (LookupTypesVORowImpl)rows[0];
+            try {
+                Key key=new Key(new String[]{lookupType});
+                Row[] rows=vo.findByKey(key,1);
+                if( rows.length == 1 ) {
+                    rtn = (LookupTypesVORowImpl)rows[0];
+                }
+            } finally {
+                vo.remove();
             }
         }
         return rtn;

@@ -68,6 +68,19 @@ public class BusinessObjectsResourceTest extends ResourceTestSupport {
     }
 
     @Test
+    public void lookupsByApiNameLeaveNoViewObjectInTheModule() {
+        ViewObject objects = am.getbusinessObjects();
+        List<String> before = Arrays.asList(am.getViewObjectNames());
+        assertEquals("crm.model.views.Contact", RESTApiUtil.getBusinessObjectFullName(am, "Contact"));
+        // The commit checks that the new object's API name is free.
+        Row invoice = objects.createRow();
+        invoice.setAttribute("name", "Invoice");
+        objects.insertRow(invoice);
+        am.getDBTransaction().commit();
+        assertEquals(before, Arrays.asList(am.getViewObjectNames()));
+    }
+
+    @Test
     public void listsTheChildObjectsOfABusinessObjectThroughItsAccessor() {
         assertEquals(Arrays.asList("ContactAddress"), values(rows(childrenOf(am, "Contact")), "apiName"));
         BusinessObjectsVORowImpl project = RESTApiUtil.getBusinessObjectRow(am, "Project_c");

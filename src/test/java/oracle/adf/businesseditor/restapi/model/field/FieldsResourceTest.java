@@ -215,6 +215,15 @@ public class FieldsResourceTest extends ResourceTestSupport {
     }
 
     @Test
+    public void theNextSimpleFilterIdOfAStoredLookupFieldLeavesNoViewObjectInTheModule() {
+        Row contactList = findByKey(am.getFieldsVO1(), "PrimaryContact_c", "Account", ACCOUNT);
+        List<String> before = Arrays.asList(am.getViewObjectNames());
+        LookupFieldEOImpl field = (LookupFieldEOImpl)((ViewRowImpl)contactList).getEntity(0);
+        assertEquals("PreferredMethod_c1", field.getNextSimpleFilterIdFor("PreferredMethod_c"));
+        assertEquals(before, Arrays.asList(am.getViewObjectNames()));
+    }
+
+    @Test
     public void keepsDisplayAndSearchFieldsApart() throws Exception {
         startHost();
         HttpResponse<String> created = send("POST", CONTACT_LIST + "dynamicChoiceListAddlSearchFields", "{\"apiName\":\"LastName\"}");

@@ -142,6 +142,11 @@ public class DebuggerResourceTest extends HostTestSupport {
 
         assertFalse(reach(id, 3));
         assertTrue(reach(id, 4));
+
+        JsonNode read = get("/rest/debugState/" + id + "/child/breakpoints/" + id + ",4");
+        assertEquals(CLASS_NAME, read.get("className").asText());
+        assertEquals(4, read.get("line").asInt());
+        assertEquals(404, send(server, "GET", "/rest/debugState/" + id + "/child/breakpoints/" + id + ",5", null).statusCode());
     }
 
     @Test

@@ -16,6 +16,7 @@ import oracle.adfinternal.businesseditor.restapi.model.RESTServiceManagerImpl;
 import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.adfinternal.businesseditor.restapi.model.mds.lookup.LookupMetadata;
+import oracle.adfinternal.businesseditor.restapi.model.util.RESTApiUtil;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 import oracle.jbo.ViewObject;
@@ -79,6 +80,13 @@ public class LookupTypesResourceTest extends ResourceTestSupport {
             assertEquals("RED", read.get(0).getAttribute("lookupKey"));
             assertEquals(Boolean.TRUE, read.get(0).getAttribute("enabled"));
         });
+    }
+
+    @Test
+    public void findingALookupTypeRowLeavesNoViewObjectInTheModule() {
+        List<String> before = Arrays.asList(am.getViewObjectNames());
+        assertEquals("Priority", RESTApiUtil.findLookupTypeRow(am, "PRIORITY").getAttribute("MEANING"));
+        assertEquals(before, Arrays.asList(am.getViewObjectNames()));
     }
 
     @Test

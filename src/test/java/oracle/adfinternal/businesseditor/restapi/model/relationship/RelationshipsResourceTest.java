@@ -180,11 +180,14 @@ public class RelationshipsResourceTest extends ResourceTestSupport {
     public void createsReadsUpdatesAndDeletesSimpleFiltersWithGeneratedIds() {
         RowSet filters = (RowSet)relationship(ACCOUNT, "AccountToContact_c").getAttribute("targetObjectSimpleFilters");
         assertEquals(Arrays.asList("PreferredMethod_c0"), values(rows(filters), "id"));
+        List<String> viewObjects = Arrays.asList(am.getViewObjectNames());
         Row first = create(filters, "searchFieldApiName", "PreferredMethod_c", "operatorValue", "=", "value1", "PHONE");
         Row second = create(filters, "searchFieldApiName", "PreferredMethod_c", "operatorValue", "=", "value1", "MAIL");
         am.getDBTransaction().commit();
         assertEquals("PreferredMethod_c1", first.getAttribute("id"));
         assertEquals("PreferredMethod_c2", second.getAttribute("id"));
+        // The view object that the next free id was looked up in is gone.
+        assertEquals(viewObjects, Arrays.asList(am.getViewObjectNames()));
 
         Row read = filters.findByKey(new Key(new Object[] { ACCOUNT, "AccountToContact_c", "PreferredMethod_c1" }), 1)[0];
         read.setAttribute("value1", "SMS");
@@ -195,9 +198,11 @@ public class RelationshipsResourceTest extends ResourceTestSupport {
         // A many-to-many relationship also filters its source object.
         createProjectTeam();
         RowSet source = (RowSet)relationship(PROJECT, "ProjectToContact_c").getAttribute("sourceObjectSimpleFilters");
+        viewObjects = Arrays.asList(am.getViewObjectNames());
         Row onSource = create(source, "searchFieldApiName", "DueDate_c", "operatorValue", ">", "value1", "2030-01-01");
         am.getDBTransaction().commit();
         assertEquals("DueDate_c0", onSource.getAttribute("id"));
+        assertEquals(viewObjects, Arrays.asList(am.getViewObjectNames()));
         assertNotNull(find(RelationshipMetadata.SOURCE_OBJECT_SIMPLE_FILTER, PROJECT, "ProjectToContact_c", "DueDate_c0"));
     }
 
