@@ -193,6 +193,8 @@ public abstract class BaseRESTApiEntityImpl extends ProgrammaticEntityImpl {
             Map<String, String> data = new HashMap<String, String>(2);
             data.put("Caller", getClass().getSimpleName());
             RESTBusinessEditorLogger.beginActivity(Level.INFO, activity, data);
+            // Ended at once, so that the activities of the commands around the call stay balanced.
+            RESTBusinessEditorLogger.endCurrentActivity();
         }
     }
 }

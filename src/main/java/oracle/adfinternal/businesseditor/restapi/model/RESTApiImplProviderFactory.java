@@ -79,10 +79,10 @@ public final class RESTApiImplProviderFactory
         } 
         catch (Exception ex) 
         {
-          // When neither factory class can be created this returns null without caching, so every
-          // public getter then fails with a NullPointerException and the next call retries both
-          // lookups.
-          return null;
+          // When neither factory class can be created this fails with both causes, without caching,
+          // so the next call retries both lookups.
+          ex.addSuppressed(e);
+          throw new IllegalStateException(ex);
         }
       }
     }

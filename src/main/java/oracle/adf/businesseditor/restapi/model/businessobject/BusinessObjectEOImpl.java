@@ -341,7 +341,7 @@ public class BusinessObjectEOImpl extends BaseRESTApiEntityImpl {
         if (value != null) {
             setAttributeInternal(RECORDNAMEDATATYPE, value);
         }
-        if (Boolean.TRUE.equals(value)) {
+        if (AUTO_GENERATED_SEQ.equals(value)) {
             setallowDuplicateRecordNameFlag(null);
             setrecordNameCaseSensitiveFlag(null);
         } else {

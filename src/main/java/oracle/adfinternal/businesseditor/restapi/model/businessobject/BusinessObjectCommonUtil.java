@@ -172,10 +172,15 @@ public class BusinessObjectCommonUtil
      */
     public static String getURLForRESTResource(String rootResource, ArrayList<String> resNamesAfterRoot)
     {
-        // Unlike the single-argument overload, a null base URL is not checked here and ends up as
-        // the text "null" at the start of the result. Each child adds "/{id}/child/<name>", so
-        // root "A" with children [B, C] ends in "latest/A/{id}/child/B/{id}/child/C".
-        String restResourceURL = getBaseURLForRESTRequest() + getRESTURLPath() + LATEST_VERSION_URL_PATH + rootResource;
+        // Like the single-argument overload, this returns null when there is no base URL. Each
+        // child adds "/{id}/child/<name>", so root "A" with children [B, C] ends in
+        // "latest/A/{id}/child/B/{id}/child/C".
+        String restResourceBaseURL = getBaseURLForRESTRequest();
+        if (restResourceBaseURL == null)
+        {
+            return null;
+        }
+        String restResourceURL = restResourceBaseURL + getRESTURLPath() + LATEST_VERSION_URL_PATH + rootResource;
 
         for (String res : resNamesAfterRoot)
         {

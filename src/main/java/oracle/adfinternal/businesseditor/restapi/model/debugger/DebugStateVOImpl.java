@@ -59,15 +59,17 @@ public class DebugStateVOImpl extends ProgrammaticViewObjectImpl {
             throw new IllegalStateException("payload is null");
         }
 
-        // Update the current row with the current payload content
+        // Update the current row, if there is one yet, with the current payload content
         Row currentRow = this.getCurrentRow();
-        currentRow.setAttribute( DebugStateVORowImpl.DEBUGSESSIONID, payload.getDebugSessionId() );
-        currentRow.setAttribute( DebugStateVORowImpl.CODE, payload.getCode() );
-        currentRow.setAttribute( DebugStateVORowImpl.CURRENTCLASSNAME, payload.getClassName() );
-        currentRow.setAttribute( DebugStateVORowImpl.CURRENTLINE, payload.getLine() );
-        currentRow.setAttribute( DebugStateVORowImpl.DEBUGGING, payload.isDebugging() );
-        // Interrupted is stored as 1 or 0, matching the entity.
-        currentRow.setAttribute( DebugStateVORowImpl.INTERRUPTED, payload.isInterrupted() ? 1 : 0 );
+        if (currentRow != null) {
+            currentRow.setAttribute( DebugStateVORowImpl.DEBUGSESSIONID, payload.getDebugSessionId() );
+            currentRow.setAttribute( DebugStateVORowImpl.CODE, payload.getCode() );
+            currentRow.setAttribute( DebugStateVORowImpl.CURRENTCLASSNAME, payload.getClassName() );
+            currentRow.setAttribute( DebugStateVORowImpl.CURRENTLINE, payload.getLine() );
+            currentRow.setAttribute( DebugStateVORowImpl.DEBUGGING, payload.isDebugging() );
+            // Interrupted is stored as 1 or 0, matching the entity.
+            currentRow.setAttribute( DebugStateVORowImpl.INTERRUPTED, payload.isInterrupted() ? 1 : 0 );
+        }
         
         // The returned object carries fixed values, not the payload state.
         DebugStateInfo test = new DebugStateInfo();

@@ -188,8 +188,12 @@ public final class DataTypeUtil {
 					dataTypeHandlerMap.put(keyOfDataTypeHandlerMap, currentHandler);
 				}
 				catch (InstantiationException ie) {
+					if (RESTBusinessEditorLogger.isWarning())
+						RESTBusinessEditorLogger.warning(ie);
 				}
 				catch (IllegalAccessException illegalAccessExc) {
+					if (RESTBusinessEditorLogger.isWarning())
+						RESTBusinessEditorLogger.warning(illegalAccessExc);
 				}
 				catch (Exception e) {
 					if (RESTBusinessEditorLogger.isWarning())
@@ -217,10 +221,9 @@ public final class DataTypeUtil {
 	private static final String DATATYPE_AM = "oracle.adfinternal.businesseditor.restapi.model.DataTypeManager";
 	private static final String DATATYPE_AM_CFG = "DataTypeManagerLocal";
 	/**
-	 * Plain HashMap shared across calls without synchronization; it grows by one entry per
-	 * distinct key.
+	 * Shared across calls and threads, so synchronized; it grows by one entry per distinct key.
 	 */
-	private static Map<String, DataType> dataTypeHandlerMap = new HashMap<String, DataType>();
+	private static Map<String, DataType> dataTypeHandlerMap = Collections.synchronizedMap(new HashMap<String, DataType>());
 
 	// Properties for seeded data which corresponds with limited edit option
 	public static final List<String> STD_ATTR_PROPS_SUPPORTED_FOR_ADD_EDIT = Collections

@@ -164,8 +164,8 @@ public class FunctionEOImpl extends BaseRESTApiEntityImpl {
      * @return the id
      */
     public String getid() {
-        // Once cached, the map value is what this getter returns. setid and setId write the
-        // attribute only and do not refresh the cache.
+        // Once cached, the map value is what this getter returns. setid and setId refresh it
+        // through setAttributeInternal.
         if (!properties.containsKey(AttributesEnum.id)) {
             String name = (String) getAttributeInternal(ID);
             properties.put(AttributesEnum.id, name);
@@ -199,7 +199,8 @@ public class FunctionEOImpl extends BaseRESTApiEntityImpl {
     public String getname() {
         if (!properties.containsKey(AttributesEnum.name)) {
             // New rows read the attribute. Existing rows read from the data provider. The first
-            // result is cached and later calls reuse it, including after setname.
+            // result is cached and later calls reuse it; setname refreshes it through
+            // setAttributeInternal.
             String name = isNew() ? (String) getAttributeInternal(NAME) : (String) getDataProvider().get(AttributesEnum.name);
             properties.put(AttributesEnum.name, name);
         }

@@ -62,7 +62,7 @@ implements ValidatorsVO
                 }
             }
         }
-        // Checked as a ValidationRule, unlike the row-level validate, which checks as a Trigger.
+        // Checked as a ValidationRule, as the row-level validate does.
         results = oracle.adf.businesseditor.util.GroovyUtils.validate(ruleDefinition, oracle.adf.businesseditor.util.GroovyUtils.ExpressionType.ValidationRule.name(), boDefFullName, fieldApiName );
         return results;
     }

@@ -248,15 +248,15 @@ implements ValidatorsVORow
 
 
     /**
-     * ruleName is not used; the definition is checked with the Trigger expression type, not
-     * ValidationRule, using this row's business object and field names.
+     * ruleName is not used; the definition is checked as a ValidationRule, as validateNew does,
+     * using this row's business object and field names.
      */
     @Override
     public java.util.List<java.util.Map<String,String>>  validate(String ruleName, String ruleDefinition){
         String boDefFullName=getbusinessObjectFullName();
         String fieldApiName = getfieldApiName();
 
-        return oracle.adf.businesseditor.util.GroovyUtils.validate(ruleDefinition, oracle.adf.businesseditor.util.GroovyUtils.ExpressionType.Trigger.name(), boDefFullName, fieldApiName );
+        return oracle.adf.businesseditor.util.GroovyUtils.validate(ruleDefinition, oracle.adf.businesseditor.util.GroovyUtils.ExpressionType.ValidationRule.name(), boDefFullName, fieldApiName );
     }
 
 }

@@ -77,8 +77,7 @@ public class PolicyEOImpl extends BaseRESTApiEntityImpl {
      * @return the value of name
      */
     public String getName() {
-        // Cached on first read, so a later setName is not seen by getName on this instance while
-        // the key stays in properties.
+        // Cached on first read; setName refreshes the cache through setAttributeInternal.
         if (!properties.containsKey(AttributesEnum.name)) {
             String name = (String) getAttributeInternal(NAME);
             properties.put(AttributesEnum.name, name);

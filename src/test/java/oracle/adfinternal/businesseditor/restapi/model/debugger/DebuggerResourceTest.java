@@ -15,9 +15,11 @@ import java.util.List;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import oracle.adfinternal.businesseditor.restapi.model.ResourceTestSupport;
 import oracle.adfinternal.businesseditor.restapi.model.mds.MetadataRepository;
 import oracle.jbo.rules.JboValidatorHints;
 import oracle.jbo.script.debug.client.controller.DebugControllerFactory;
+import oracle.jbo.script.debug.client.model.DebugPayload;
 import oracle.jbo.script.debug.client.model.json.StackModel;
 import oracle.jbo.script.debug.client.model.json.VariablesModel;
 import oracle.jbo.server.EntityDefImpl;
@@ -258,6 +260,14 @@ public class DebuggerResourceTest extends HostTestSupport {
 
         HttpResponse<String> noFlag = send(server, "POST", "/rest/debugState", "{\"debugSessionId\":\"no-flag\"}");
         assertEquals(500, noFlag.statusCode());
+
+        // With a payload given, the first query, before there is a current row, lists the state.
+        ResourceTestSupport.inNewModule(module -> {
+            DebugStateVOImpl states = module.getdebugState();
+            states.setPayload(new DebugPayload());
+            states.executeQuery();
+            assertEquals(1, states.getAllRowsInRange().length);
+        });
     }
 
     @Test

@@ -18,7 +18,7 @@ public class DebugStateDataProvider {
 
     private DebugStateDataProvider() {}
 
-    public static DebugStateDataProvider getInstance() {
+    public static synchronized DebugStateDataProvider getInstance() {
         if (instance == null) {
             instance = new DebugStateDataProvider();
         }
