@@ -163,8 +163,7 @@ public class BusinessObjectsVORowImpl extends ResourceInstance {
    * Gets Entity object BusinessObject
    */
   public BusinessObjectEOImpl getBusinessObject() {
-    // Index 0 matches ENTITY_BUSINESSOBJECT.
-    return (BusinessObjectEOImpl) getEntity(0);
+    return (BusinessObjectEOImpl) getEntity(ENTITY_BUSINESSOBJECT);
   }
 
   /**
