@@ -200,8 +200,7 @@ public class FieldEOImpl extends BaseRESTApiEntityImpl {
    */
   public String getapiName() {
     /* The api name is read directly, not from the property map. */
-    String apiName = (String)getAttributeInternal(APINAME);
-    return apiName;
+    return (String)getAttributeInternal(APINAME);
   }
 
   /**
