@@ -562,7 +562,7 @@ public class FieldEOImpl extends BaseRESTApiEntityImpl {
    * @return the FormulaType
    */
   public String getformulaType() {
-      return  (String)getAttributeFromPropertyMap2(FORMULATYPE);
+      return  (String)getAttributeFromPropertyMapWithoutDefault(FORMULATYPE);
   }
 
   /**
@@ -1040,7 +1040,7 @@ public class FieldEOImpl extends BaseRESTApiEntityImpl {
      * @param index
      * @return
      */
-    private Object getAttributeFromPropertyMap2(int index) {
+    private Object getAttributeFromPropertyMapWithoutDefault(int index) {
         ensurePropertyMap();
         Enum property = getAttributeEnumForIndex(index);
         // Unlike the method above, no default is applied, and existing fields read only what the
