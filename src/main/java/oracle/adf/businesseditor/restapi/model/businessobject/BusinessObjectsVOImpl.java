@@ -24,7 +24,7 @@ public class BusinessObjectsVOImpl extends ResourceCollection<BusinessObjectsVOR
   final FunctionalLogger logger = RESTBusinessEditorLogger.getCurrentLogger();
   private static final String API_NAME = "apiName";
   /**
-   * Not used in the code shown.
+   * Not used.
    */
   private static final String BO_TO_REL_VL_NAME = "oracle.adfinternal.businesseditor.restapi.model.viewlink.BusinessObjectToRelationshipVL";
   
