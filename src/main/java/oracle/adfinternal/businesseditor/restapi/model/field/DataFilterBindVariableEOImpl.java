@@ -89,7 +89,7 @@ public class DataFilterBindVariableEOImpl extends BaseRESTApiEntityImpl implemen
 		// With no prefix configured the name is left as given.
 		if(bindVariablePrefix != null) {
 			// The name must be set by this point; a null name throws on startsWith.
-			String name = (String)getvariableName();
+			String name = getvariableName();
 			//add the prefix only if the name does not already start with it
 			bindVariablePrefix = "v"+bindVariablePrefix;
 			// The check makes creation idempotent: a name that already carries the prefix is not

@@ -134,10 +134,10 @@ public final class DataTypeUtil {
 			ViewObjectImpl dataTypesVO = null;
 			
 			if(isPredefinedDataType) {
-				dataTypesVO = (ViewObjectImpl) dataTypeManager.getPredefinedDataTypes();
+				dataTypesVO = dataTypeManager.getPredefinedDataTypes();
 			}
 			else {
-				dataTypesVO = (ViewObjectImpl) dataTypeManager.getDataTypes();
+				dataTypesVO = dataTypeManager.getDataTypes();
 			}
 			
 			Row[] dataTypeRow = dataTypesVO.findByKey(new Key(new Object[] { keyOfDataTypeHandlerMap }), 1);
@@ -215,7 +215,7 @@ public final class DataTypeUtil {
 				Configuration.releaseRootApplicationModule(dataTypeManager, true);
 			}
 		}
-		return (DataType) dataTypeHandlerMap.get(keyOfDataTypeHandlerMap);
+		return dataTypeHandlerMap.get(keyOfDataTypeHandlerMap);
 	}
 
 	private static final String DATATYPE_AM = "oracle.adfinternal.businesseditor.restapi.model.DataTypeManager";

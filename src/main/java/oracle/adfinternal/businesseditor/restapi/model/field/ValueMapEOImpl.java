@@ -74,7 +74,7 @@ public class ValueMapEOImpl extends BaseRESTApiEntityImpl {
     public static synchronized EntityDefImpl getDefinitionObject() {
         // The name string must match the entity definition's full name, or the lookup finds
         // nothing.
-        return (EntityDefImpl)EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.field.ValueMapEO");
+        return EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.field.ValueMapEO");
     }
     
 

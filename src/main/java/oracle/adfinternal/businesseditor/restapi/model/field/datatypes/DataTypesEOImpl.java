@@ -107,7 +107,7 @@ public class DataTypesEOImpl extends BaseRESTApiEntityImpl {
      * @return the definition object for this instance class.
      */
     public static synchronized EntityDefImpl getDefinitionObject() {
-        return (EntityDefImpl)EntityDefImpl.findDefObject(viewDefFullName);
+        return EntityDefImpl.findDefObject(viewDefFullName);
     }
 
     /**

@@ -40,7 +40,7 @@ public class PropertiesAvailableForCreateEOImpl extends ProgrammaticEntityImpl {
     /**@return the definition object for this instance class.
      */
     public static synchronized EntityDefImpl getDefinitionObject() {
-        return (EntityDefImpl)EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.field.datatypes.PropertiesAvailableForCreateEO");
+        return EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.field.datatypes.PropertiesAvailableForCreateEO");
     }
 
 
