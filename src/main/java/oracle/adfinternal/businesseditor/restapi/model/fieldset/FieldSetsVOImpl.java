@@ -16,9 +16,7 @@ public class FieldSetsVOImpl
   extends ResourceCollection {
 
   public Collection<Object> getRangePagingData(RangePagingDataFilter dataFilter) {
-    Collection<Object> value =
-      super.getRangePagingData(dataFilter);
-    return value;
+    return super.getRangePagingData(dataFilter);
   }
 
   /**
@@ -26,15 +24,11 @@ public class FieldSetsVOImpl
    * count bound the returned keys.
    */
   public Collection<Object> retrieveDataByKey(Key maxLoadedKey, int nKeysToRetrieve) {
-    Collection<Object> value =
-      super.retrieveDataByKey(maxLoadedKey, nKeysToRetrieve);
-    return value;
+    return super.retrieveDataByKey(maxLoadedKey, nKeysToRetrieve);
   }
 
   public Collection<Object> getScrollableData(ScrollableDataFilter dataFilter) {
-    Collection<Object> value =
-      super.getScrollableData(dataFilter);
-    return value;
+    return super.getScrollableData(dataFilter);
   }
 
   public RESTApiImplFactory.ResourceName getObjectType() {

@@ -17,9 +17,7 @@ public class FieldSetsVORowImpl
    * builds.
    */
   public Object createRowData(HashMap attrNameValueMap) {
-    Object value =
-      super.createRowData(attrNameValueMap);
-    return value;
+    return super.createRowData(attrNameValueMap);
   }
 
   /**
@@ -28,10 +26,7 @@ public class FieldSetsVORowImpl
    */
   public Object convertToSourceType(ViewAttributeDefImpl attrDef,
                                     String sourceType, Object val) {
-    Object value =
-      super.convertToSourceType(attrDef, sourceType,
-                                val);
-    return value;
+    return super.convertToSourceType(attrDef, sourceType, val);
   }
 
   /**
@@ -40,10 +35,7 @@ public class FieldSetsVORowImpl
    */
   public Object convertToAttributeType(ViewAttributeDefImpl attrDef,
                                        Class javaTypeClass, Object val) {
-    Object value =
-      super.convertToAttributeType(attrDef, javaTypeClass,
-                                   val);
-    return value;
+    return super.convertToAttributeType(attrDef, javaTypeClass, val);
   }
 
   /**

@@ -63,8 +63,7 @@ public class DataTypesEOImpl extends BaseRESTApiEntityImpl {
 
     @Override
     protected HashMap<String, Object> postDataProvider(int operationType, ArrayList retAttrNames) {
-        HashMap<String, Object> retAttrValues = null;
-        return retAttrValues;
+        return null;
     }
 
     @Override

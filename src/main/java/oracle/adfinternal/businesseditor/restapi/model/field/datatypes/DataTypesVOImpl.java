@@ -14,20 +14,17 @@ public class DataTypesVOImpl extends ResourceCollection<DataTypesVORowImpl> {
      */
     @Override
     public Collection<Object> getRangePagingData(RangePagingDataFilter voFilter) {
-        Collection<Object> value = super.getRangePagingData(voFilter);
-        return value;
+        return super.getRangePagingData(voFilter);
     }
 
     @Override
     public Collection<Object> retrieveDataByKey(Key origPrimaryKey, int noOfRecords) {
-        Collection<Object> value = super.retrieveDataByKey(origPrimaryKey, noOfRecords);
-        return value;
+        return super.retrieveDataByKey(origPrimaryKey, noOfRecords);
     }
 
     @Override
     public Collection<Object> getScrollableData(ScrollableDataFilter vo) {
-        Collection<Object> value = super.getScrollableData(vo);
-        return value;
+        return super.getScrollableData(vo);
     }
 
     /**

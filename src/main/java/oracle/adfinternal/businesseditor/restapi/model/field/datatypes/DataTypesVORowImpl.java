@@ -13,19 +13,16 @@ public class DataTypesVORowImpl extends ResourceInstance {
      */
     @Override
     public Object createRowData(HashMap attrNameValueMap) {
-        Object value = super.createRowData(attrNameValueMap);
-        return value;
+        return super.createRowData(attrNameValueMap);
     }
 
     @Override
     public Object convertToSourceType(ViewAttributeDefImpl attrDef, String typeStr, Object val) {
-        Object value = super.convertToSourceType(attrDef, typeStr, val);
-        return value;
+        return super.convertToSourceType(attrDef, typeStr, val);
     }
 
     public Object convertToAttributeType(ViewAttributeDefImpl attrDef, Class javaTypeClass, Object val){
-        Object value = super.convertToAttributeType(attrDef, javaTypeClass,val);
-        return value;
+        return super.convertToAttributeType(attrDef, javaTypeClass, val);
     }
 
     /**
