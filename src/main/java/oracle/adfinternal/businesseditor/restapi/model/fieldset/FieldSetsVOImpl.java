@@ -20,11 +20,11 @@ public class FieldSetsVOImpl
   }
 
   /**
-   * This delegates unchanged. The result depends on the superclass for how maxLoadedKey and the
-   * count bound the returned keys.
+   * This delegates unchanged. The result depends on the superclass for how the key and the size
+   * bound the returned rows.
    */
-  public Collection<Object> retrieveDataByKey(Key maxLoadedKey, int nKeysToRetrieve) {
-    return super.retrieveDataByKey(maxLoadedKey, nKeysToRetrieve);
+  public Collection<Object> retrieveDataByKey(Key key, int size) {
+    return super.retrieveDataByKey(key, size);
   }
 
   public Collection<Object> getScrollableData(ScrollableDataFilter dataFilter) {

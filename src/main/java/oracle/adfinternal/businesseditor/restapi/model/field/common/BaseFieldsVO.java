@@ -6,10 +6,10 @@ import java.util.Map;
 import oracle.jbo.ViewObject;
 
 /**
- * Validates a field that does not exist yet, by field and business object names and data type, and
- * returns the findings keyed by name.
+ * Validates the default value, required and updateable expressions of a field that does not exist
+ * yet, by its name, and returns the findings keyed by expression attribute name.
  */
 public interface BaseFieldsVO extends ViewObject {
-    public Map<String, List<Map<String, String>>> validateNew(String fieldApiName, String businessObjectApiName, String businessObjectFullName, String dataType);
+    public Map<String, List<Map<String, String>>> validateNew(String name, String defaultValueExpression, String requiredExpression, String updateableExpression);
 
 }

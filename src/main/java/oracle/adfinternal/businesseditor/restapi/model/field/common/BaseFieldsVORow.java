@@ -7,8 +7,8 @@ import oracle.jbo.Row;
 
 public interface BaseFieldsVORow extends Row {
     /**
-     * Validates an existing row against a data type, field API name and namespace.
+     * Validates the default value, required and updateable expressions against an existing row.
      */
-    public Map<String, List<Map<String, String>>> validate(String dataType, String fieldApiName, String namespace);
+    public Map<String, List<Map<String, String>>> validate(String defaultValueExpression, String requiredExpression, String updateableExpression);
 
 }

@@ -46,10 +46,9 @@ public class DataTypesEOImpl extends BaseRESTApiEntityImpl {
     public static final int HANDLERCLASS = AttributesEnum.handlerClass.index();
     public static final int STORAGELOGICALTYPE = AttributesEnum.storageLogicalType.index();
     /**
-     * Despite the variable name, this holds the entity definition's full name used by
-     * getDefinitionObject.
+     * The entity definition's full name used by getDefinitionObject.
      */
-    private static final String viewDefFullName = "oracle.adfinternal.businesseditor.restapi.model.field.datatypes.DataTypesEO";
+    private static final String entityDefFullName = "oracle.adfinternal.businesseditor.restapi.model.field.datatypes.DataTypesEO";
 
     @Override
     public RESTApiImplFactory.ResourceName getObjectType() {
@@ -106,7 +105,7 @@ public class DataTypesEOImpl extends BaseRESTApiEntityImpl {
      * @return the definition object for this instance class.
      */
     public static synchronized EntityDefImpl getDefinitionObject() {
-        return EntityDefImpl.findDefObject(viewDefFullName);
+        return EntityDefImpl.findDefObject(entityDefFullName);
     }
 
     /**
