@@ -2,12 +2,11 @@ package oracle.adfinternal.businesseditor.restapi.model.field;
 
 import oracle.adfinternal.businesseditor.restapi.model.RESTApiImplFactory;
 import oracle.adfinternal.businesseditor.restapi.model.ResourceCollection;
-import oracle.adfinternal.businesseditor.restapi.model.function.ParametersVORowImpl;
 
 /**
- * This collection is typed on ParametersVORowImpl but reports the ValueMap resource type.
+ * Collection of value map rows, reporting the ValueMap resource type.
  */
-public class ValueMapVOImpl extends ResourceCollection<ParametersVORowImpl> {
+public class ValueMapVOImpl extends ResourceCollection<ValueMapVORowImpl> {
     @Override
     public RESTApiImplFactory.ResourceName getObjectType() {
         return RESTApiImplFactory.ResourceName.ValueMap;
