@@ -18,12 +18,12 @@ public class StandardLookupFieldsVODefImpl extends BaseFieldsVODefImpl {
         // choice-list attributes are then made read-only for this field kind.
         AttributeDefImpl attrDef = 
             (AttributeDefImpl)findAttributeDef(FieldsVORowImpl.AttributesEnum.dynamicChoiceListDisplayField.name());
-        // Flag 0 turns off updates; findAttributeDef returning null here would throw, so both
+        // READONLY turns off updates; findAttributeDef returning null here would throw, so both
         // attribute names must stay defined in the base def.
-        attrDef.setUpdateableFlag((byte) 0); 
+        attrDef.setUpdateableFlag(AttributeDefImpl.READONLY); 
         
         attrDef = (AttributeDefImpl)findAttributeDef(FieldsVORowImpl.AttributesEnum.dynamicChoiceListRelatedObject.name());
-        attrDef.setUpdateableFlag((byte) 0); 
+        attrDef.setUpdateableFlag(AttributeDefImpl.READONLY); 
         
     }
 }

@@ -15,6 +15,6 @@ public class StandardNumberFormulaFieldsVODefImpl extends BaseFieldsVODefImpl im
      */
     @Override
     protected String getsubtype() {
-        return "Number";
+        return DATATYPE_NUMBER;
     }
 }

@@ -15,6 +15,6 @@ public class StandardTextFormulaFieldsVODefImpl extends BaseFieldsVODefImpl impl
      */
     @Override
     protected String getsubtype() {
-        return "Text";
+        return DATATYPE_TEXT;
     }
 }
