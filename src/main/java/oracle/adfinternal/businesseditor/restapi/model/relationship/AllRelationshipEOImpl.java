@@ -192,8 +192,7 @@ public class AllRelationshipEOImpl extends ProgrammaticEntityImpl {
     @Override
     protected List<SparseArray> getRowFromDataSource(HashMap<String, Object> origPrimaryKeyMap) {
         // Always returns null, so a lookup by original key yields no rows from this class.
-        List<SparseArray> result = null;
-        return result;
+        return null;
     }
 
     /**

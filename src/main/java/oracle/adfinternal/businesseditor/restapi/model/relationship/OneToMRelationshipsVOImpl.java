@@ -24,9 +24,7 @@ public class OneToMRelationshipsVOImpl extends RelationshipsVOImpl {
     public Collection<Object> getRangePagingData(RangePagingDataFilter filter) {
         // Only delegates, so rows come back exactly as the parent builds them; per the contract
         // above, no row property may be set here.
-        Collection<Object> value = super.getRangePagingData(filter);
-
-        return value;
+        return super.getRangePagingData(filter);
     }
 
     /**
@@ -42,9 +40,7 @@ public class OneToMRelationshipsVOImpl extends RelationshipsVOImpl {
     @Override
     public Collection<Object> retrieveDataByKey(Key key, int size) {
         // Only delegates, with key and size passed through unchanged.
-        Collection<Object> value = super.retrieveDataByKey(key, size);
-
-        return value;
+        return super.retrieveDataByKey(key, size);
     }
 
     /**
@@ -59,8 +55,6 @@ public class OneToMRelationshipsVOImpl extends RelationshipsVOImpl {
     @Override
     public Collection<Object> getScrollableData(ScrollableDataFilter filter) {
         // Only delegates, with the scrollable filter passed through unchanged.
-        Collection<Object> value = super.getScrollableData(filter);
-
-        return value;
+        return super.getScrollableData(filter);
     }
 }

@@ -327,9 +327,7 @@ public class OneToMRelationshipsVORowImpl extends RelationshipsVORowImpl {
     @Override
     public Object createRowData(HashMap attrNameValueMap) {
         // Only delegates; attribute mapping behaviour is unchanged from the parent.
-        Object value = super.createRowData(attrNameValueMap);
-
-        return value;
+        return super.createRowData(attrNameValueMap);
     }
 
     /**
@@ -339,9 +337,7 @@ public class OneToMRelationshipsVORowImpl extends RelationshipsVORowImpl {
     public Object convertToSourceType(ViewAttributeDefImpl attrDef, String sourceType, 
                                       Object val) {
         // Only delegates to the parent conversion, so the sourceType handling is the parent's.
-        Object value = super.convertToSourceType(attrDef, sourceType, val);
-
-        return value;
+        return super.convertToSourceType(attrDef, sourceType, val);
     }
 
     /**
@@ -351,8 +347,6 @@ public class OneToMRelationshipsVORowImpl extends RelationshipsVORowImpl {
     public Object convertToAttributeType(ViewAttributeDefImpl attrDef, 
                                          Class javaTypeClass, Object val) {
         // Only delegates to the parent conversion into javaTypeClass.
-        Object value = super.convertToAttributeType(attrDef, javaTypeClass, val);
-
-        return value;
+        return super.convertToAttributeType(attrDef, javaTypeClass, val);
     }
 }

@@ -82,8 +82,7 @@ implements RelationshipConstants {
      */
     @Override
     public Collection<Object> getRangePagingData(RangePagingDataFilter filter) {
-        Collection<Object> value = super.getRangePagingData(filter);
-        return value;
+        return super.getRangePagingData(filter);
     }
 
     /**
@@ -98,8 +97,7 @@ implements RelationshipConstants {
      */
     @Override
     public Collection<Object> retrieveDataByKey(Key key, int size) {
-        Collection<Object> value = super.retrieveDataByKey(key, size);
-        return value;
+        return super.retrieveDataByKey(key, size);
     }
 
     /**
@@ -113,8 +111,7 @@ implements RelationshipConstants {
      */
     @Override
     public Collection<Object> getScrollableData(ScrollableDataFilter filter) {
-        Collection<Object> value = super.getScrollableData(filter);
-        return value;
+        return super.getScrollableData(filter);
     }
 
     /**

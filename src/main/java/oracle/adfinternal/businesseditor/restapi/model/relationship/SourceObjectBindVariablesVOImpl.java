@@ -25,9 +25,7 @@ public class SourceObjectBindVariablesVOImpl extends ResourceCollection {
     @Override
     public Collection<Object> getRangePagingData(RangePagingDataFilter filter) {
         // Only delegates; per the contract above, the returned rows must not be modified here.
-        Collection<Object> value = super.getRangePagingData(filter);
-
-        return value;
+        return super.getRangePagingData(filter);
     }
 
     /**
@@ -43,9 +41,7 @@ public class SourceObjectBindVariablesVOImpl extends ResourceCollection {
     @Override
     public Collection<Object> retrieveDataByKey(Key key, int size) {
         // Only delegates, with key and size passed through unchanged.
-        Collection<Object> value = super.retrieveDataByKey(key, size);
-
-        return value;
+        return super.retrieveDataByKey(key, size);
     }
 
     /**
@@ -60,9 +56,7 @@ public class SourceObjectBindVariablesVOImpl extends ResourceCollection {
     @Override
     public Collection<Object> getScrollableData(ScrollableDataFilter filter) {
         // Only delegates, with the scrollable filter passed through unchanged.
-        Collection<Object> value = super.getScrollableData(filter);
-
-        return value;
+        return super.getScrollableData(filter);
     }
 
     /**

@@ -28,8 +28,7 @@ public class TargetObjectSimpleFilterVOImpl extends ResourceCollection {
     public Collection<Object> getRangePagingData(RangePagingDataFilter filter) {
         // Passes straight to the superclass; this override only marks where filtering for this
         // resource type would be hooked in.
-        Collection<Object> value = super.getRangePagingData(filter);
-        return value;
+        return super.getRangePagingData(filter);
     }
 
     /**
@@ -42,8 +41,7 @@ public class TargetObjectSimpleFilterVOImpl extends ResourceCollection {
     @Override
     public Collection<Object> retrieveDataByKey(Key key,
                                                 int maxKeys) {
-        Collection<Object> value = super.retrieveDataByKey(key, maxKeys);
-        return value;
+        return super.retrieveDataByKey(key, maxKeys);
     }
 
     /**
@@ -55,8 +53,7 @@ public class TargetObjectSimpleFilterVOImpl extends ResourceCollection {
     @Override
     public Collection<Object> getScrollableData(ScrollableDataFilter filter) {
         // Delegates unchanged, so scrolling behaves the same as in any other ResourceCollection.
-        Collection<Object> value = super.getScrollableData(filter);
-        return value;
+        return super.getScrollableData(filter);
     }
 
 
