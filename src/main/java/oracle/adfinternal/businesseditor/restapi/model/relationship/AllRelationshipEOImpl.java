@@ -169,14 +169,14 @@ public class AllRelationshipEOImpl extends ProgrammaticEntityImpl {
      */
     protected HashMap<String, Object> postDataProvider(int operationType, ArrayList retAttrNames) {
 
-        // Operation codes 1, 2 and 3 all fall through to null, as does any other code, so no
+        // Insert, update and delete all fall through to null, as does any other code, so no
         // returning attributes are produced.
         switch (operationType) {
-        case 1:
+        case DML_INSERT:
             return null;
-        case 2:
+        case DML_UPDATE:
             return null;
-        case 3:
+        case DML_DELETE:
             return null;
         }
 

@@ -18,11 +18,7 @@ public class MtoMRelationshipsVORowImpl extends OneToMRelationshipsVORowImpl {
     public static enum AttributesEnum {
         sourceObjectSimpleFilters,
         sourceObjectDataFilterBindVariables;
-        static AttributesEnum[] vals;
-
-        static {
-            vals = null;
-        }
+        static AttributesEnum[] vals = null;
 
         /**
          * Resolved at class load from the parent view definition; if the parent gains attributes,
