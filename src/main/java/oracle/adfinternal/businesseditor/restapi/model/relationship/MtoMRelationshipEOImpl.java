@@ -92,100 +92,98 @@ public class MtoMRelationshipEOImpl extends OneToMRelationshipEOImpl {
 
 
         String vPrefix = BusinessEditorSettings.getInstance().getPrefixForVertical();
-        String sti = getsourceToIntersectionAccessorName();
-        if (sti == null) {
-            sti =
+        String sourceToIntersectionAccessorName = getsourceToIntersectionAccessorName();
+        if (sourceToIntersectionAccessorName == null) {
+            sourceToIntersectionAccessorName =
                     getDefaultIntersectionAccessorName(getsourceObjectFullName(), getsourceObjectApiName(),
                                                        "Src");
-            setsourceToIntersectionAccessorName(sti);
+            setsourceToIntersectionAccessorName(sourceToIntersectionAccessorName);
         } else if (vPrefix != null) {
-            sti = vPrefix + sti;
-            setsourceToIntersectionAccessorName(sti);
+            sourceToIntersectionAccessorName = vPrefix + sourceToIntersectionAccessorName;
+            setsourceToIntersectionAccessorName(sourceToIntersectionAccessorName);
         }
 
-        String tti = gettargetToIntersectionAccessorName();
-        if (tti == null) {
-            tti =
+        String targetToIntersectionAccessorName = gettargetToIntersectionAccessorName();
+        if (targetToIntersectionAccessorName == null) {
+            targetToIntersectionAccessorName =
                     getDefaultIntersectionAccessorName(gettargetObjectFullName(), gettargetObjectApiName(),
                                                        "Tgt");
-            settargetToIntersectionAccessorName(tti);
+            settargetToIntersectionAccessorName(targetToIntersectionAccessorName);
         } else if (vPrefix != null) {
-            tti = vPrefix + tti;
-            settargetToIntersectionAccessorName(tti);
+            targetToIntersectionAccessorName = vPrefix + targetToIntersectionAccessorName;
+            settargetToIntersectionAccessorName(targetToIntersectionAccessorName);
         }
 
-        String ftn = getsourceObjectDataFilterType();
-        if (ftn == null) {
-            String adf = getsourceObjectAdvancedFilterExpression();
-            String esf = getsourceObjectExistingFilter();
+        String dataFilterType = getsourceObjectDataFilterType();
+        if (dataFilterType == null) {
+            String advancedFilter = getsourceObjectAdvancedFilterExpression();
+            String existingFilter = getsourceObjectExistingFilter();
             // Derived from the existing filter and the advanced expression when no type was given;
             // the result is always written back, even if null.
-            ftn = getDefaultDataFilterType(esf, adf);
+            dataFilterType = getDefaultDataFilterType(existingFilter, advancedFilter);
         }
-        setsourceObjectDataFilterType(ftn);
+        setsourceObjectDataFilterType(dataFilterType);
 
-        String fn = getsourceObjectDataFilterName();
-        if (fn == null) {
-            fn = getDefaultSourceObjectDataFilterName();
-            setsourceObjectDataFilterName(fn);
+        String dataFilterName = getsourceObjectDataFilterName();
+        if (dataFilterName == null) {
+            dataFilterName = getDefaultSourceObjectDataFilterName();
+            setsourceObjectDataFilterName(dataFilterName);
         } else if (vPrefix != null) {
-            fn = vPrefix + fn;
-            setsourceObjectDataFilterName(fn);
+            dataFilterName = vPrefix + dataFilterName;
+            setsourceObjectDataFilterName(dataFilterName);
         }
 
     }
 
     public String getDefaultSourceObjectDataFilterName() {
-        String sourceviewdef = gettargetObjectFullName();
+        String viewDefFullName = gettargetObjectFullName();
         String vertical = BusinessEditorSettings.getInstance().getPrefixForVertical();
         // For example name Rel with no prefix gives "Tgt_Rel", made unique within the target
         // object.
         String defaultfilter = "Tgt_" + (vertical == null ? "" : vertical) + getname();
-        defaultfilter = getUniqueNameInObject(sourceviewdef, defaultfilter);
-        return defaultfilter;
+        return getUniqueNameInObject(viewDefFullName, defaultfilter);
     }
 
-    private String getUniqueObjectName(String defaultFilter) {
+    private String getUniqueObjectName(String baseName) {
         int i = 1;
-        String result = defaultFilter;
+        String result = baseName;
         // Numbering starts at 1, so "Rel" is tried, then "Rel1", "Rel2"; the suffix goes on the
         // original name, not the previous attempt.
         while (getHelper().objectNameExists(RESTApiUtil.getApiName(result))){
-            result = defaultFilter + i++;
+            result = baseName + i++;
         }
         return result;
     }
 
-    private String getDefaultIntersectionAccessorName(String targetObject, String sourceObject, String flag) {
-        String defaultFilter;
+    private String getDefaultIntersectionAccessorName(String viewDefFullName, String objectApiName, String position) {
+        String defaultName;
         String vertical = BusinessEditorSettings.getInstance().getPrefixForVertical();
 
         // construct name based on intersection object
         String intersectionObjectName = RESTApiUtil.objectNameFromApiName(getintersectionObject());
 
 
-        // Layout: intersection name, '_', prefix, flag, '_', source name, "To", intersection API
-        // name, "_Tgt"; the flag is "Src" or "Tgt" depending on the caller.
-        defaultFilter = new StringBuilder(intersectionObjectName).append('_').append(vertical == null ? "" : vertical).
-        append(flag).append('_').append(RESTApiUtil.objectNameFromApiName(sourceObject)).append("To").
+        // Layout: intersection name, '_', prefix, position, '_', object name, "To", intersection API
+        // name, "_Tgt"; the position is "Src" or "Tgt" depending on the caller.
+        defaultName = new StringBuilder(intersectionObjectName).append('_').append(vertical == null ? "" : vertical).
+        append(position).append('_').append(RESTApiUtil.objectNameFromApiName(objectApiName)).append("To").
         append(getintersectionObject()).append('_').append("Tgt").toString();
 
-        defaultFilter = getUniqueNameInObject(targetObject, defaultFilter);
-        return defaultFilter;
+        return getUniqueNameInObject(viewDefFullName, defaultName);
     }
 
     @Override
-    String getDefaultAccessorName(String sourceObject, String targetObject, String targetToSourceAccessorName) {
-        String defaultFilter;
+    String getDefaultAccessorName(String accessorObjectName, String viewDefFullName, String position) {
+        String defaultName;
         String vertical = BusinessEditorSettings.getInstance().getPrefixForVertical();
-        sourceObject = RESTApiUtil.objectNameFromApiName(sourceObject);
+        accessorObjectName = RESTApiUtil.objectNameFromApiName(accessorObjectName);
         // Unlike the intersection accessor, this name is not checked for uniqueness before being
         // returned.
-        defaultFilter = new StringBuilder(sourceObject).append('_').append(vertical == null ? "" : vertical).
-        append(targetToSourceAccessorName).append('_').append(sourceObject).append("To").
+        defaultName = new StringBuilder(accessorObjectName).append('_').append(vertical == null ? "" : vertical).
+        append(position).append('_').append(accessorObjectName).append("To").
         append(getintersectionObject()).append('_').append("Src").toString();
 
-        return defaultFilter;
+        return defaultName;
     }
     
     @Override
