@@ -47,8 +47,8 @@ public class allAllowedAdditionalDisplayValueFieldsVOImpl extends ResourceCollec
     }
     
     @Override
-    public Collection<Object> retrieveDataByKey(Key key, int mode) {
-        return super.retrieveDataByKey(key, mode); 
+    public Collection<Object> retrieveDataByKey(Key key, int size) {
+        return super.retrieveDataByKey(key, size); 
     }
     
     @Override

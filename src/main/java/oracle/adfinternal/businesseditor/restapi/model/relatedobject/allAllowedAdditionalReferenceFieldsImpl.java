@@ -46,8 +46,8 @@ public class allAllowedAdditionalReferenceFieldsImpl extends ResourceCollection 
     }
     
     @Override
-    public Collection<Object> retrieveDataByKey(Key key, int mode) {
-        return super.retrieveDataByKey(key, mode); 
+    public Collection<Object> retrieveDataByKey(Key key, int size) {
+        return super.retrieveDataByKey(key, size); 
     }
     
     @Override

@@ -36,8 +36,8 @@ public class fieldsVOImpl extends ResourceCollection {
     }
     
     @Override
-    public Collection<Object> retrieveDataByKey(Key key, int mode) {
-        return super.retrieveDataByKey(key, mode); 
+    public Collection<Object> retrieveDataByKey(Key key, int size) {
+        return super.retrieveDataByKey(key, size); 
     }
     
     @Override
