@@ -19,8 +19,7 @@ public class BreakpointsVOImpl extends ProgrammaticViewObjectImpl {
   @Override
   @SuppressWarnings("rawtypes")
   public Collection<Object> getRangePagingData(RangePagingDataFilter rangePagingDataFilter) {
-    Collection<Object> value = super.getRangePagingData(rangePagingDataFilter);
-    return value;
+    return super.getRangePagingData(rangePagingDataFilter);
   }
 
   @Override
@@ -49,8 +48,7 @@ public class BreakpointsVOImpl extends ProgrammaticViewObjectImpl {
   public Collection<Object> getScrollableData(ScrollableDataFilter scrollableDataFilter) {
     // Scrolling always returns an empty collection, so breakpoints are never listed through this
     // path.
-    Collection<Object> data = new ArrayList<Object>(1);
-    return data;
+    return new ArrayList<Object>(1);
   }
 
   /**

@@ -70,8 +70,7 @@ public class BreakpointsVORowImpl extends ProgrammaticViewRowImpl {
   public Object convertToSourceType(ViewAttributeDefImpl attributeDef,
                                     String attrValClassName,
                                     Object attrVal) {
-      Object value = super.convertToSourceType(attributeDef, attrValClassName, attrVal);
-      return value;
+      return super.convertToSourceType(attributeDef, attrValClassName, attrVal);
   }
   
 
@@ -82,8 +81,7 @@ public class BreakpointsVORowImpl extends ProgrammaticViewRowImpl {
   public Object convertToAttributeType(ViewAttributeDefImpl attributeDef,
                                        Class attrValClass,
                                        Object attrToConvert) {
-      Object value = super.convertToAttributeType(attributeDef, attrValClass, attrToConvert);
-      return value;
+      return super.convertToAttributeType(attributeDef, attrValClass, attrToConvert);
   }
 
   /**

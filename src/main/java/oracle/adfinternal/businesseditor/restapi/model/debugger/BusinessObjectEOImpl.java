@@ -100,8 +100,7 @@ public class BusinessObjectEOImpl extends ProgrammaticEntityImpl {
     }
     
     private HashMap<String, Object> evaluateBusinessObjectState() {
-        HashMap<String, Object> stateMap = new HashMap<String, Object>();
-        return stateMap;
+        return new HashMap<String, Object>();
     }
 
 

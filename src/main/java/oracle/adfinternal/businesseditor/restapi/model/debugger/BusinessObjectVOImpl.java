@@ -17,8 +17,7 @@ public class BusinessObjectVOImpl extends ProgrammaticViewObjectImpl {
     @Override
     @SuppressWarnings("rawtypes")
     public Collection<Object> getRangePagingData(RangePagingDataFilter rangePagingDataFilter) {
-        Collection<Object> value = super.getRangePagingData(rangePagingDataFilter);
-        return value;
+        return super.getRangePagingData(rangePagingDataFilter);
     }
 
     @Override
@@ -39,7 +38,6 @@ public class BusinessObjectVOImpl extends ProgrammaticViewObjectImpl {
     @SuppressWarnings("rawtypes")
     public Collection<Object> getScrollableData(ScrollableDataFilter scrollableDataFilter) {
         // Scrolling defers entirely to the base class.
-        Collection<Object> value = super.getScrollableData(scrollableDataFilter);
-        return value;
+        return super.getScrollableData(scrollableDataFilter);
     }
 }

@@ -17,8 +17,7 @@ public class DebugSessionIdVOImpl extends ProgrammaticViewObjectImpl {
     @Override
     @SuppressWarnings("rawtypes")
     public Collection<Object> getRangePagingData(RangePagingDataFilter rangePagingDataFilter) {
-        Collection<Object> value = super.getRangePagingData(rangePagingDataFilter);
-        return value;
+        return super.getRangePagingData(rangePagingDataFilter);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class DebugStateVOImpl extends ProgrammaticViewObjectImpl {
     @SuppressWarnings("rawtypes")
     public Collection<Object> getRangePagingData(RangePagingDataFilter rangePagingDataFilter) {
         // Range paging defers to the base class.
-        Collection<Object> value = super.getRangePagingData(rangePagingDataFilter);
-        return value;
+        return super.getRangePagingData(rangePagingDataFilter);
     }
 
     @Override
@@ -72,8 +71,7 @@ public class DebugStateVOImpl extends ProgrammaticViewObjectImpl {
         }
         
         // The returned object carries fixed values, not the payload state.
-        DebugStateInfo test = new DebugStateInfo();
-        data.add(test);
+        data.add(new DebugStateInfo());
         return data;
     }
 

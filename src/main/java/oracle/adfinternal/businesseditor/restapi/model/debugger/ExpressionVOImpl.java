@@ -22,13 +22,11 @@ public class ExpressionVOImpl extends ProgrammaticViewObjectImpl {
     }
 
     public Collection<Object> getRangePagingData(RangePagingDataFilter filter) {
-        Collection<Object> value = super.getRangePagingData(filter);
-        return value;
+        return super.getRangePagingData(filter);
     }
 
     public Collection<Object> retrieveDataByKey(Key key, int filterIndex) {
-        Collection<Object> value =  super.retrieveDataByKey(key, filterIndex);
-        return value;
+        return super.retrieveDataByKey(key, filterIndex);
     }
     
     /**

@@ -32,8 +32,7 @@ public class ExpressionVORowImpl extends ProgrammaticViewRowImpl {
         // ---    Customize this method to add conversions from custom data types to
         // ---    the the underlying source data provider used for a custom data type.
         // ---    See Tip on ProgrammaticViewRowImpl.convertToSourceType() method...
-        Object value = super.convertToSourceType(attrDef, sourceType, val);
-        return value;
+        return super.convertToSourceType(attrDef, sourceType, val);
     }
 
     public Object convertToAttributeType(final ViewAttributeDefImpl attrDef,
@@ -42,8 +41,7 @@ public class ExpressionVORowImpl extends ProgrammaticViewRowImpl {
         // ---    Customize this method to add conversions from source data provider type
         // ---    used for a custom data type to the the attribute data type.
         // ---    See Tip on ProgrammaticViewRowImpl.convertToAttributeType() method..
-        Object value = super.convertToAttributeType(attrDef, javaTypeClass, val);
-        return value;
+        return super.convertToAttributeType(attrDef, javaTypeClass, val);
     }
 
     /**

@@ -23,8 +23,7 @@ public class VariablesVOImpl extends ProgrammaticViewObjectImpl {
     }
 
     public Collection<Object> getRangePagingData(RangePagingDataFilter filter) {
-        Collection<Object> value = super.getRangePagingData(filter);
-        return value;
+        return super.getRangePagingData(filter);
     }
 
     /**

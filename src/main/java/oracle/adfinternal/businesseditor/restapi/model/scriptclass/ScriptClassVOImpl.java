@@ -17,20 +17,17 @@ public class ScriptClassVOImpl extends ResourceCollection<ScriptClassVORowImpl> 
     @Override
     public Collection<Object> getRangePagingData(RangePagingDataFilter filter) {
         // Delegates to the collection base class unchanged.
-        Collection<Object> value = super.getRangePagingData(filter);
-        return value;
+        return super.getRangePagingData(filter);
     }
 
     @Override
     public Collection<Object> retrieveDataByKey(Key key, int fetchSize) {
-        Collection<Object> value = super.retrieveDataByKey(key, fetchSize);
-        return value;
+        return super.retrieveDataByKey(key, fetchSize);
     }
 
     @Override
     public Collection<Object> getScrollableData(ScrollableDataFilter filter) {
-        Collection<Object> value = super.getScrollableData(filter);
-        return value;
+        return super.getScrollableData(filter);
     }
 
     /**

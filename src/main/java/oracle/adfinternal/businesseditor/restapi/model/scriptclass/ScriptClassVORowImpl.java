@@ -76,15 +76,11 @@ public class ScriptClassVORowImpl extends ResourceInstance implements ScriptClas
 
     @Override
     public Object convertToSourceType(ViewAttributeDefImpl targetDef, String path,Object value ) {
-        Object targetValue = super.convertToSourceType(targetDef, path, value);
-
-        return targetValue;
+        return super.convertToSourceType(targetDef, path, value);
     }
 
     public Object convertToAttributeType(ViewAttributeDefImpl targetDef, Class targetClass,Object value ) {
-        Object targetValue = super.convertToAttributeType(targetDef, targetClass, value);
-
-        return targetValue;
+        return super.convertToAttributeType(targetDef, targetClass, value);
     }
 
     /**

@@ -31,7 +31,6 @@ implements ValidatorsVO
      */
     @Override
     public java.util.List<java.util.Map<String,String>>  validateNew(String ruleName, String ruleDefinition) {
-        java.util.List<java.util.Map<String,String>> results = null;
         String boDefFullName=null;
         String fieldApiName = null;
         oracle.jbo.RowSet[] rowSet = this.getRowSets();
@@ -63,8 +62,7 @@ implements ValidatorsVO
             }
         }
         // Checked as a ValidationRule, as the row-level validate does.
-        results = oracle.adf.businesseditor.util.GroovyUtils.validate(ruleDefinition, oracle.adf.businesseditor.util.GroovyUtils.ExpressionType.ValidationRule.name(), boDefFullName, fieldApiName );
-        return results;
+        return oracle.adf.businesseditor.util.GroovyUtils.validate(ruleDefinition, oracle.adf.businesseditor.util.GroovyUtils.ExpressionType.ValidationRule.name(), boDefFullName, fieldApiName );
     }
 
 }

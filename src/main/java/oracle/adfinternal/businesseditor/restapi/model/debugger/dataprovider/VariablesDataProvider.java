@@ -28,8 +28,7 @@ public class VariablesDataProvider {
         final List<Variable> data = new ArrayList<Variable>();
         if (children != null) {
             for(VariablesModel child : children) {
-                Variable createVariableNode = createVariableNode(child, currentVariableId, debugSessionId);
-                data.add(createVariableNode);
+                data.add(createVariableNode(child, currentVariableId, debugSessionId));
             }
         }
         return data;
@@ -45,8 +44,7 @@ public class VariablesDataProvider {
         final VariablesModel variable = controller.getVariable(currentVariableId);
 
         final List<Variable> data = new ArrayList<Variable>();
-        Variable createVariableNode = createVariableNode(variable, currentVariableId, debugSessionId);
-        data.add(createVariableNode);
+        data.add(createVariableNode(variable, currentVariableId, debugSessionId));
         return data;
     }
 
