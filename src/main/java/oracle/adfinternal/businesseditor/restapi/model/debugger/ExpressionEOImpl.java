@@ -37,7 +37,7 @@ public class ExpressionEOImpl extends ProgrammaticEntityImpl {
     public static synchronized EntityDefImpl getDefinitionObject() {
         // Looks up the definition by its fully qualified name, so this string has to change
         // whenever the definition is renamed or moved.
-        return (EntityDefImpl) EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.debugger.ExpressionEO");
+        return EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.debugger.ExpressionEO");
     }
     
     // ---------------------------------------------------------------------

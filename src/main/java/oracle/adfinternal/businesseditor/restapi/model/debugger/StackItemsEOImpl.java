@@ -74,7 +74,7 @@ public class StackItemsEOImpl extends ProgrammaticEntityImpl {
      */
     public static synchronized EntityDefImpl getDefinitionObject() {
         // The lookup depends on the fully qualified definition name staying unchanged.
-        return (EntityDefImpl) EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.debugger.StackItemsEO");
+        return EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.debugger.StackItemsEO");
     }
     
     // ---------------------------------------------------------------------

@@ -36,7 +36,7 @@ public class VariablesEOImpl extends ProgrammaticEntityImpl {
      * Returns the definition object for this entity.
      */
     public static synchronized EntityDefImpl getDefinitionObject() {
-        return (EntityDefImpl) EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.debugger.VariablesEO");
+        return EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.debugger.VariablesEO");
     }
     
     // ---------------------------------------------------------------------

@@ -49,7 +49,7 @@ public class VariablesVOImpl extends ProgrammaticViewObjectImpl {
      */
     public Collection<Object> getScrollableData(ScrollableDataFilter filter) {
 
-        Object masterData = (Object) filter.getRowContext().getMasterRowDataProvider();
+        Object masterData = filter.getRowContext().getMasterRowDataProvider();
         Collection<Object> data = new ArrayList<Object>();
         if(masterData instanceof DebugState) {
             DebugState debugState = (DebugState) masterData;

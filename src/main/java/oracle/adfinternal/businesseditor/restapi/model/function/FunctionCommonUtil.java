@@ -221,7 +221,7 @@ public class FunctionCommonUtil {
         // Re-running the query positions the iteration at the start so that every global function
         // is visited.
         functions.executeQuery();
-        FunctionsVORowImpl first = ((FunctionsVORowImpl) functions.first());
+        FunctionsVORowImpl first = functions.first();
         String id;
         if (first != null) {
             id = first.getid();
@@ -230,7 +230,7 @@ public class FunctionCommonUtil {
             }
 
             while (functions.hasNext()) {
-                id = ((FunctionsVORowImpl) functions.next()).getid();
+                id = functions.next().getid();
                 if (id != null && !id.isEmpty()) {
                     ids.add(id);
                 }

@@ -34,7 +34,7 @@ public class FunctionsVOImpl extends ResourceCollection<FunctionsVORowImpl> impl
         // The full name is read from the row sets' bind parameters, not from any row, because a
         // new function has no row yet.
         RowSet[] rowSet = getRowSets();
-        String boDefFullName =(String) RESTApiUtil.getBindParamaterValue(rowSet, BIND_FULLNAME);
+        String boDefFullName = RESTApiUtil.getBindParamaterValue(rowSet, BIND_FULLNAME);
         return GroovyUtils.validate(name, body, returnType, parameterList, boDefFullName);
     }
 }

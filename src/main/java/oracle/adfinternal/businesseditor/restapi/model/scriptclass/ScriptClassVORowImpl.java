@@ -70,7 +70,7 @@ public class ScriptClassVORowImpl extends ResourceInstance implements ScriptClas
         data.put(AttributesEnum.scriptText.name(), scriptText);
         data.put(AttributesEnum.name.name(), name);
 
-        return (Object) data;
+        return data;
 
     }
 
