@@ -143,7 +143,7 @@ public class FunctionEOImpl extends BaseRESTApiEntityImpl {
 
         String currentName = getname();
         //attribute is id not name
-        String origName = (String) getAttribute(ID, (byte) 1);
+        String origName = (String) getAttribute(ID, ORIGINAL_VERSION);
         addChangedScriptNameIfNeeded(origName, currentName, changedAttrs);
     }
 
