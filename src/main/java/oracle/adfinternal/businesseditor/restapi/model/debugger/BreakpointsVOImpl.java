@@ -26,15 +26,15 @@ public class BreakpointsVOImpl extends ProgrammaticViewObjectImpl {
   @SuppressWarnings("rawtypes")
   public Collection<Object> retrieveDataByKey(Key viewKey, int rangeSize) {
     // The key is the session id, a String, and the line; any other key yields an empty collection.
-    Object[] paramObjectArray = viewKey.getKeyValues();
+    Object[] keyValues = viewKey.getKeyValues();
     ArrayList rows = new ArrayList();
-    if (paramObjectArray != null && paramObjectArray.length > 1 &&
-        paramObjectArray[0] instanceof String) {
-        String debugSessionId = (String)paramObjectArray[0];
+    if (keyValues != null && keyValues.length > 1 &&
+        keyValues[0] instanceof String) {
+        String debugSessionId = (String)keyValues[0];
         // The rows come from the breakpoints on that line that the session's current payload holds.
         DebugPayload payload = DebugControllerFactory.getInstance(debugSessionId).getCurrentController().getPayload();
         for (BreakpointListItem breakpoint : payload.getBreakpoints()) {
-            if (Integer.valueOf(breakpoint.getLine()).equals(paramObjectArray[1])) {
+            if (Integer.valueOf(breakpoint.getLine()).equals(keyValues[1])) {
                 rows.add(new BreakpointInfo(debugSessionId, breakpoint));
             }
         }

@@ -24,11 +24,11 @@ public class BusinessObjectVOImpl extends ProgrammaticViewObjectImpl {
     @SuppressWarnings("rawtypes")
     public Collection<Object> retrieveDataByKey(Key viewKey, int rangeSize) {
         // A non-String or missing first key value gives an empty result rather than an error.
-        Object[] paramObjectArray = viewKey.getKeyValues();
+        Object[] keyValues = viewKey.getKeyValues();
         ArrayList rows = new ArrayList();
-        if (paramObjectArray != null && paramObjectArray.length > 0 &&
-            paramObjectArray[0] instanceof String) {
-            String entityId = (String)paramObjectArray[0];
+        if (keyValues != null && keyValues.length > 0 &&
+            keyValues[0] instanceof String) {
+            String entityId = (String)keyValues[0];
             rows.add(BusinessObjectDataProvider.getInstance().getBusinessObject(getApplicationModule(), entityId));
         }
         return rows;

@@ -25,12 +25,12 @@ public class DebugStateVOImpl extends ProgrammaticViewObjectImpl {
     @Override
     @SuppressWarnings("rawtypes")
     public Collection<Object> retrieveDataByKey(Key viewKey, int rangeSize) {
-        Object[] paramObjectArray = viewKey.getKeyValues();
+        Object[] keyValues = viewKey.getKeyValues();
         ArrayList rows = new ArrayList();
         // The key must start with a String, though the returned state does not depend on its
         // value.
-        if (paramObjectArray != null && paramObjectArray.length > 0 && paramObjectArray[0] instanceof String) {
-            String debugSessionId = (String)paramObjectArray[0];
+        if (keyValues != null && keyValues.length > 0 && keyValues[0] instanceof String) {
+            String debugSessionId = (String)keyValues[0];
             rows.add(DebugStateDataProvider.getInstance().getCurrentState());
         }
         return rows;

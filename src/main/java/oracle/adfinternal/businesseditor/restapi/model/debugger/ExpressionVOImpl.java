@@ -25,8 +25,8 @@ public class ExpressionVOImpl extends ProgrammaticViewObjectImpl {
         return super.getRangePagingData(filter);
     }
 
-    public Collection<Object> retrieveDataByKey(Key key, int filterIndex) {
-        return super.retrieveDataByKey(key, filterIndex);
+    public Collection<Object> retrieveDataByKey(Key key, int size) {
+        return super.retrieveDataByKey(key, size);
     }
     
     /**

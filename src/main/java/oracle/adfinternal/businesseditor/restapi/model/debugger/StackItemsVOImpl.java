@@ -26,9 +26,9 @@ public class StackItemsVOImpl extends ProgrammaticViewObjectImpl {
         return super.getRangePagingData(filter);
     }
 
-    public Collection<Object> retrieveDataByKey(Key key, int filterIndex) {
+    public Collection<Object> retrieveDataByKey(Key key, int size) {
 
-        return super.retrieveDataByKey(key, filterIndex);
+        return super.retrieveDataByKey(key, size);
     }
     
     /**

@@ -66,11 +66,11 @@ public class VariablesEOImpl extends ProgrammaticEntityImpl {
      */
     protected List<SparseArray> getRowFromDataSource(HashMap<String,Object> origPrimaryKeyMap) {
         int currentVariableId = (int) origPrimaryKeyMap.get("variableId");
-        List<Variable> children = VariablesDataProvider.findVariableInCache(currentVariableId);         
+        List<Variable> variables = VariablesDataProvider.findVariableInCache(currentVariableId);         
         // Assumes findVariableInCache never returns null; a null list would throw on size().
-        ArrayList<SparseArray> sparseArray = new ArrayList<SparseArray>(children.size());
-        for(int i=0; i < children.size(); i++) {
-            Variable rowDataProvider = children.get(i);               
+        ArrayList<SparseArray> rows = new ArrayList<SparseArray>(variables.size());
+        for(int i=0; i < variables.size(); i++) {
+            Variable rowDataProvider = variables.get(i);               
             // Each cached variable becomes one sparse row. Slot j holds the value the variable
             // reports under the name of attribute j, so a variable's attribute names must match
             // the entity's attribute names.
@@ -80,9 +80,9 @@ public class VariablesEOImpl extends ProgrammaticEntityImpl {
                 Object value = rowDataProvider.getAttribute(this.getEntityCache().getAttributeDef(j).getName());
                 data.set(j, value);
             }
-            sparseArray.add(data);
+            rows.add(data);
         }            
-        return sparseArray;
+        return rows;
     }
 
     protected void lockDataProvider(final boolean noWait) {

@@ -30,14 +30,14 @@ public class VariablesVOImpl extends ProgrammaticViewObjectImpl {
      * Looks up rows in the variable cache rather than calling the default lookup. A key with no
      * values yields an empty list.
      */
-    public Collection<Object> retrieveDataByKey(Key key, int filterIndex) {          
+    public Collection<Object> retrieveDataByKey(Key key, int size) {          
         Object[] values = key.getKeyValues();
         ArrayList rows = new ArrayList<>();
         if(values != null && values.length > 0) {
             // The first key value must be an Integer variable id, otherwise the unboxing fails.
             int currentVariableId = (int) values[0];
-            List<Variable> children = VariablesDataProvider.findVariableInCache(currentVariableId);
-            rows.addAll(children);
+            List<Variable> variables = VariablesDataProvider.findVariableInCache(currentVariableId);
+            rows.addAll(variables);
         }
         return rows;
     }

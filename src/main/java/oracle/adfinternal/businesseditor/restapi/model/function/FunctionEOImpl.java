@@ -167,8 +167,8 @@ public class FunctionEOImpl extends BaseRESTApiEntityImpl {
         // Once cached, the map value is what this getter returns. setid and setId refresh it
         // through setAttributeInternal.
         if (!properties.containsKey(AttributesEnum.id)) {
-            String name = (String) getAttributeInternal(ID);
-            properties.put(AttributesEnum.id, name);
+            String id = (String) getAttributeInternal(ID);
+            properties.put(AttributesEnum.id, id);
         }
         return (String) properties.get(AttributesEnum.id);
     }
@@ -401,9 +401,9 @@ public class FunctionEOImpl extends BaseRESTApiEntityImpl {
         if (!properties.containsKey(AttributesEnum.visibility)) {
             // Follows the same caching rule as the other getters: the value is read once and kept
             // in the properties map.
-            String example =
+            String visibility =
                     isNew() ? (String) getAttributeInternal(VISIBILITY) : (String) getDataProvider().get(AttributesEnum.visibility);
-            properties.put(AttributesEnum.visibility, example);
+            properties.put(AttributesEnum.visibility, visibility);
         }
         return (String) properties.get(AttributesEnum.visibility);
     }

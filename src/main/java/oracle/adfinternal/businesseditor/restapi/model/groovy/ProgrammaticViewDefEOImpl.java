@@ -96,9 +96,9 @@ public class ProgrammaticViewDefEOImpl extends BaseRESTApiEntityImpl {
         // Same first-read caching as shortName; setdisplayLabel does not refresh the cached value.
         if (!properties.containsKey(AttributesEnum.displayLabel)) {
             //compute value for attribute: displayLabel
-            String desc = (String)getAttributeInternal(DISPLAYLABEL);
+            String displayLabel = (String)getAttributeInternal(DISPLAYLABEL);
             
-            properties.put(AttributesEnum.displayLabel, desc);
+            properties.put(AttributesEnum.displayLabel, displayLabel);
         }
         return (String)properties.get(AttributesEnum.displayLabel);
     }

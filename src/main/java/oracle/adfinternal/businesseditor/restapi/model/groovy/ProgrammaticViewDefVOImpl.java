@@ -23,8 +23,8 @@ public class ProgrammaticViewDefVOImpl extends ResourceCollection<ProgrammaticVi
         return super.getRangePagingData(i_filter);
     }
 
-    public Collection<Object> retrieveDataByKey(Key i_filter, int i_size) {
-        return super.retrieveDataByKey(i_filter, i_size);
+    public Collection<Object> retrieveDataByKey(Key i_key, int i_size) {
+        return super.retrieveDataByKey(i_key, i_size);
     }
 
     public Collection<Object> getScrollableData(ScrollableDataFilter i_filter) {

@@ -75,8 +75,8 @@ public class ScriptClassVORowImpl extends ResourceInstance implements ScriptClas
     }
 
     @Override
-    public Object convertToSourceType(ViewAttributeDefImpl targetDef, String path,Object value ) {
-        return super.convertToSourceType(targetDef, path, value);
+    public Object convertToSourceType(ViewAttributeDefImpl targetDef, String sourceType,Object value ) {
+        return super.convertToSourceType(targetDef, sourceType, value);
     }
 
     public Object convertToAttributeType(ViewAttributeDefImpl targetDef, Class targetClass,Object value ) {
