@@ -24,8 +24,7 @@ public class ScriptClassEOImpl extends BaseRESTApiEntityImpl {
          * Filled on first call to staticValues and then reused; the lazy check is not
          * synchronized, but any racing threads store equal arrays.
          */
-        private static oracle.adfinternal.businesseditor.restapi.model.scriptclass.ScriptClassEOImpl.AttributesEnum[] vals =
-            null;
+        private static AttributesEnum[] vals = null;
         private static final int firstIndex = 0;
         protected int index(){
             // firstIndex is 0, so the index equals the ordinal: name is 0, scriptText 1, etag 2.
@@ -40,9 +39,9 @@ public class ScriptClassEOImpl extends BaseRESTApiEntityImpl {
             return firstIndex() + staticValues().length;
         }
 
-        protected static final oracle.adfinternal.businesseditor.restapi.model.scriptclass.ScriptClassEOImpl.AttributesEnum[] staticValues() {
+        protected static final AttributesEnum[] staticValues() {
             if (vals == null) {
-                vals = oracle.adfinternal.businesseditor.restapi.model.scriptclass.ScriptClassEOImpl.AttributesEnum.values();
+                vals = AttributesEnum.values();
             }
             return vals;
         }

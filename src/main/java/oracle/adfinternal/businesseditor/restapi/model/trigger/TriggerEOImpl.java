@@ -38,8 +38,7 @@ public class TriggerEOImpl extends BaseRESTApiEntityImpl {
         /**
          * Filled on first call to staticValues and then reused.
          */
-        private static oracle.adfinternal.businesseditor.restapi.model.trigger.TriggerEOImpl.AttributesEnum[] vals =
-            null;
+        private static AttributesEnum[] vals = null;
         private static final int firstIndex = 0;
         public int index(){
             return firstIndex() + ordinal();
@@ -51,9 +50,9 @@ public class TriggerEOImpl extends BaseRESTApiEntityImpl {
         public static int count(){
             return firstIndex() + staticValues().length;
         }
-        public static final oracle.adfinternal.businesseditor.restapi.model.trigger.TriggerEOImpl.AttributesEnum[] staticValues() {
+        public static final AttributesEnum[] staticValues() {
             if (vals == null) {
-                vals = oracle.adfinternal.businesseditor.restapi.model.trigger.TriggerEOImpl.AttributesEnum.values();
+                vals = AttributesEnum.values();
             }
             return vals;
         }

@@ -81,8 +81,8 @@ implements TriggersVORow
     /**
      * The cast fails if the entity at ENTITY_TRIGGER is not a TriggerEOImpl.
      */
-    public oracle.adfinternal.businesseditor.restapi.model.trigger.TriggerEOImpl getTrigger()  {
-        return (oracle.adfinternal.businesseditor.restapi.model.trigger.TriggerEOImpl) getEntity(ENTITY_TRIGGER);    }
+    public TriggerEOImpl getTrigger()  {
+        return (TriggerEOImpl) getEntity(ENTITY_TRIGGER);    }
 
     /**
      * Gets the attribute value for name using the alias name NAME

@@ -1,6 +1,7 @@
 package oracle.adfinternal.businesseditor.restapi.model.validator;
 
 import oracle.adfinternal.businesseditor.restapi.model.ResourceInstance;
+import oracle.adfinternal.businesseditor.restapi.model.trigger.TriggerEOImpl;
 import oracle.adfinternal.businesseditor.restapi.model.validator.common.ValidatorsVORow;
 
 public class ValidatorsVORowImpl
@@ -69,7 +70,7 @@ implements ValidatorsVORow
     /**
      * The cast fails if the entity at ENTITY_VALIDATOREO is not a ValidatorEOImpl.
      */
-    public oracle.adfinternal.businesseditor.restapi.model.trigger.TriggerEOImpl getValidator()  {
+    public TriggerEOImpl getValidator()  {
         return (ValidatorEOImpl) getEntity(ENTITY_VALIDATOREO);    }
 
     /**
