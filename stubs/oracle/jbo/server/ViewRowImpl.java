@@ -1,7 +1,6 @@
 // Stand-in for the hosting framework's oracle.jbo.server.ViewRowImpl: a row of a view object, whose attributes live in its entities or, when transient, in the row.
 package oracle.jbo.server;
 
-
 import oracle.jbo.ApplicationModule;
 import oracle.jbo.AttributeList;
 import oracle.jbo.JboException;
@@ -82,7 +81,7 @@ public class ViewRowImpl implements Row {
         return viewDef.findAttributeDef(name).getIndex();
     }
 
-    /** The mapped entity and its attribute index for a view attribute, or null when it is transient. */
+    /** The entity that a view attribute is mapped to, or null when the attribute is transient. */
     private EntityImpl entityFor(ViewAttributeDefImpl attr) {
         int usage = attr.getEntityUsageIndex();
         return usage < 0 ? null : entities[usage];
