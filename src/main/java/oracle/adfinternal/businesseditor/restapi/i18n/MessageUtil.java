@@ -22,10 +22,8 @@ public final class MessageUtil
     {
         // The key is the class's full name plus "._ERR" plus bundleKey, e.g. bundleKey "X" on
         // class a.B gives "a.B._ERRX". The locale comes from Helper rather than LocaleUtil.
-        String msg = StringManager.getLocalizedString(MODEL_BUNDLE, 
+        return StringManager.getLocalizedString(MODEL_BUNDLE, 
                                     clz.getName()+"._ERR"+bundleKey, //$NON-NLS-1$
                                     null, Helper.getLocaleForOutofBoxMessageStrings(), args);
-        
-        return msg;
     }
 }

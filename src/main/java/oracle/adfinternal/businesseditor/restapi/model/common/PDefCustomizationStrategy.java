@@ -158,8 +158,7 @@ public class PDefCustomizationStrategy extends RESTApiCustomizationStrategyImpl
             {
                 // An attribute not yet on the pdef is personalized, so the call always returns a
                 // customizable attribute for an entity pdef.
-                PDefAttribute pdefattr = pdefeo.personalizeAttribute(attrName);
-                return pdefattr;
+                return pdefeo.personalizeAttribute(attrName);
             }
             return attr;
         }

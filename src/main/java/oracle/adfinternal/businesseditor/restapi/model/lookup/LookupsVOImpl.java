@@ -36,18 +36,15 @@ public class LookupsVOImpl extends ResourceCollection <LookupsVORowImpl>{
     }
 
     public Collection<Object> getRangePagingData(RangePagingDataFilter i_filter) {
-        Collection<Object> value = super.getRangePagingData(i_filter);
-        return value;
+        return super.getRangePagingData(i_filter);
     }
 
     public Collection<Object> retrieveDataByKey(Key i_filter, int i_size) {
-        Collection<Object> value = super.retrieveDataByKey(i_filter, i_size);
-        return value;
+        return super.retrieveDataByKey(i_filter, i_size);
     }
 
     public Collection<Object> getScrollableData(ScrollableDataFilter i_filter) {
-        Collection<Object> value = super.getScrollableData(i_filter);
-        return value;
+        return super.getScrollableData(i_filter);
     }
     
     /**

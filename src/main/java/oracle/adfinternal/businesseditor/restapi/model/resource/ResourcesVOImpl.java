@@ -28,8 +28,7 @@ public class ResourcesVOImpl extends ResourceCollection<ResourcesVORowImpl> {
     @Override
     public Collection<Object> getRangePagingData(RangePagingDataFilter filter) {
         // Delegates unchanged; paging comes entirely from ResourceCollection.
-        Collection<Object> value = super.getRangePagingData(filter);
-        return value;
+        return super.getRangePagingData(filter);
     }
 
     /**
@@ -43,8 +42,7 @@ public class ResourcesVOImpl extends ResourceCollection<ResourcesVORowImpl> {
     public Collection<Object> retrieveDataByKey(Key key,
                                                 int maxKeys) {
         // maxKeys is passed through unchanged, so whatever bound the superclass applies is kept.
-        Collection<Object> value = super.retrieveDataByKey(key, maxKeys);
-        return value;
+        return super.retrieveDataByKey(key, maxKeys);
     }
 
     /**
@@ -55,8 +53,7 @@ public class ResourcesVOImpl extends ResourceCollection<ResourcesVORowImpl> {
      */
     @Override
     public Collection<Object> getScrollableData(ScrollableDataFilter filter) {
-        Collection<Object> value = super.getScrollableData(filter);
-        return value;
+        return super.getScrollableData(filter);
     }
 
     /**

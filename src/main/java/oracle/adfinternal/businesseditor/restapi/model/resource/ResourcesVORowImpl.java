@@ -172,8 +172,7 @@ public class ResourcesVORowImpl extends ResourceInstance {
     public Object createRowData(HashMap attrNameValueMap) {
         // Delegates row-data construction to ResourceInstance; attrNameValueMap is passed through
         // unchanged.
-        Object rowData = super.createRowData(attrNameValueMap);
-        return rowData;
+        return super.createRowData(attrNameValueMap);
     }
 
     /**
@@ -183,8 +182,7 @@ public class ResourcesVORowImpl extends ResourceInstance {
     public Object convertToSourceType(ViewAttributeDefImpl attrDef, String attrName, Object val) {
         // The superclass decides the conversion; attrName is passed alongside attrDef without
         // change.
-        Object value = super.convertToSourceType(attrDef, attrName, val);
-        return value;
+        return super.convertToSourceType(attrDef, attrName, val);
     }
 
     /**
@@ -193,8 +191,7 @@ public class ResourcesVORowImpl extends ResourceInstance {
     public Object convertToAttributeType(ViewAttributeDefImpl attrDef, Class attributeType, Object val) {
         // This method has no @Override, so a change to the superclass signature would not be
         // caught by the compiler.
-        Object value = super.convertToAttributeType(attrDef, attributeType, val);
-        return value;
+        return super.convertToAttributeType(attrDef, attributeType, val);
     }
 
 }

@@ -30,19 +30,16 @@ public class PolicyPropertyVOImpl extends  ResourceCollection<PolicyPropertyVORo
 
     @Override
     public java.util.Collection<java.lang.Object> getRangePagingData(oracle.jbo.RangePagingDataFilter filter) {
-        java.util.Collection<java.lang.Object> value = super.getRangePagingData(filter);
-        return value;
+        return super.getRangePagingData(filter);
     }
 
     @Override
     public java.util.Collection<java.lang.Object> retrieveDataByKey(oracle.jbo.Key key, int optimalRowsToReturn) {
-        java.util.Collection<java.lang.Object> value = super.retrieveDataByKey(key, optimalRowsToReturn);
-        return value;
+        return super.retrieveDataByKey(key, optimalRowsToReturn);
     }
 
     @Override
     public java.util.Collection<java.lang.Object> getScrollableData(ScrollableDataFilter filter) {
-        java.util.Collection<java.lang.Object> value = super.getScrollableData(filter);
-        return value;
+        return super.getScrollableData(filter);
     }
 }

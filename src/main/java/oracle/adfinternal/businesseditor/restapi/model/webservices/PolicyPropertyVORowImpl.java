@@ -57,8 +57,7 @@ public class PolicyPropertyVORowImpl extends ResourceInstance {
      */
     @Override
     public Object convertToSourceType(ViewAttributeDefImpl attrDef, String sourceType, Object value) {
-        Object retValue = super.convertToSourceType(attrDef, sourceType, value);
-        return retValue;
+        return super.convertToSourceType(attrDef, sourceType, value);
     }
 
     /**
@@ -67,8 +66,7 @@ public class PolicyPropertyVORowImpl extends ResourceInstance {
      * Delegates unchanged to the default conversion.
      */
     public Object convertToAttributeType(ViewAttributeDefImpl attrDef, Class javaTypeClass, Object value) {
-        Object retValue = super.convertToAttributeType(attrDef, javaTypeClass, value);
-        return retValue;
+        return super.convertToAttributeType(attrDef, javaTypeClass, value);
     }
 
     /**

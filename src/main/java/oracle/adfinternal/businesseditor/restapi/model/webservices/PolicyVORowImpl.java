@@ -54,8 +54,7 @@ public class PolicyVORowImpl extends ResourceInstance {
      */
     @Override
     public Object convertToSourceType(ViewAttributeDefImpl attrDef, String sourceType, Object value) {
-        Object retValue = super.convertToSourceType(attrDef, sourceType, value);
-        return retValue;
+        return super.convertToSourceType(attrDef, sourceType, value);
     }
 
     /**
@@ -64,8 +63,7 @@ public class PolicyVORowImpl extends ResourceInstance {
      * Delegates unchanged to the default conversion.
      */
     public Object convertToAttributeType(ViewAttributeDefImpl attrDef, Class javaTypeClass, Object value) {
-        Object retValue = super.convertToAttributeType(attrDef, javaTypeClass, value);
-        return retValue;
+        return super.convertToAttributeType(attrDef, javaTypeClass, value);
     }
 
     /**

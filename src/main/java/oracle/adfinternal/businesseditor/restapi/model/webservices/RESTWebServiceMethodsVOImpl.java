@@ -29,8 +29,7 @@ public class RESTWebServiceMethodsVOImpl
      */
     @Override
     public Collection<Object> getRangePagingData(RangePagingDataFilter pagingData) {
-        Collection<Object> value = super.getRangePagingData(pagingData);
-        return value;
+        return super.getRangePagingData(pagingData);
     }
 
     /**
@@ -39,16 +38,14 @@ public class RESTWebServiceMethodsVOImpl
      */
     @Override
     public Collection<Object> retrieveDataByKey(Key key, int size) {
-        Collection<Object> value = super.retrieveDataByKey(key, size);
-        return value;
+        return super.retrieveDataByKey(key, size);
     }
 
     /**
      * <b>Description of {@link ViewObject#getScrollableData}</b>
      */
     public Collection<Object> getScrollableData(ScrollableDataFilter scrollData) {
-        Collection<Object> value = super.getScrollableData(scrollData);
-        return value;
+        return super.getScrollableData(scrollData);
     }
 
     /**

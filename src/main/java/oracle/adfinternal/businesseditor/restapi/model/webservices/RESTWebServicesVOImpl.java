@@ -30,8 +30,7 @@ public class RESTWebServicesVOImpl extends ResourceCollection<RESTWebServicesVOR
     @Override
     public Collection<Object> getRangePagingData(RangePagingDataFilter pagingData)
     {
-        Collection<Object> value = super.getRangePagingData(pagingData);
-        return value;
+        return super.getRangePagingData(pagingData);
     }
 
     /**
@@ -41,8 +40,7 @@ public class RESTWebServicesVOImpl extends ResourceCollection<RESTWebServicesVOR
     @Override
     public Collection<Object> retrieveDataByKey(Key key, int size)
     {
-        Collection<Object> value = super.retrieveDataByKey(key, size);
-        return value;
+        return super.retrieveDataByKey(key, size);
     }
 
     /**
@@ -50,8 +48,7 @@ public class RESTWebServicesVOImpl extends ResourceCollection<RESTWebServicesVOR
      */
     public Collection<Object> getScrollableData(ScrollableDataFilter scrollData)
     {
-        Collection<Object> value = super.getScrollableData(scrollData);
-        return value;
+        return super.getScrollableData(scrollData);
     }
 
     public RESTApiImplFactory.ResourceName getObjectType() {

@@ -55,8 +55,7 @@ public class RESTWebServicesVORowImpl extends ResourceInstance
     @Override
     public Object convertToSourceType(ViewAttributeDefImpl attrDef, String sourceType, Object value)
     {
-        Object retValue = super.convertToSourceType(attrDef, sourceType, value);
-        return retValue;
+        return super.convertToSourceType(attrDef, sourceType, value);
     }
 
     /**
@@ -73,8 +72,7 @@ public class RESTWebServicesVORowImpl extends ResourceInstance
      */
     public Object convertToAttributeType(ViewAttributeDefImpl attrDef, Class javaTypeClass, Object value)
     {
-        Object retValue = super.convertToAttributeType(attrDef, javaTypeClass, value);
-        return retValue;
+        return super.convertToAttributeType(attrDef, javaTypeClass, value);
     }
 
 

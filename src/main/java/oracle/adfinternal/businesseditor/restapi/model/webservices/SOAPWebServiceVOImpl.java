@@ -25,8 +25,7 @@ public class SOAPWebServiceVOImpl extends ResourceCollection<SOAPWebServiceVORow
      */
     @Override
     public Collection<Object> getRangePagingData(RangePagingDataFilter pagingData) {
-        Collection<Object> value = super.getRangePagingData(pagingData);
-        return value;
+        return super.getRangePagingData(pagingData);
     }
 
     /**
@@ -35,16 +34,14 @@ public class SOAPWebServiceVOImpl extends ResourceCollection<SOAPWebServiceVORow
      */
     @Override
     public Collection<Object> retrieveDataByKey(Key key, int size) {
-        Collection<Object> value = super.retrieveDataByKey(key, size);
-        return value;
+        return super.retrieveDataByKey(key, size);
     }
 
     /**
      * <b>Description of {@link ViewObject#getScrollableData}</b>
      */
     public Collection<Object> getScrollableData(ScrollableDataFilter scrollData) {
-        Collection<Object> value = super.getScrollableData(scrollData);
-        return value;
+        return super.getScrollableData(scrollData);
     }
 
     public RESTApiImplFactory.ResourceName getObjectType() {

@@ -53,8 +53,7 @@ public class SOAPWebServiceVORowImpl extends ResourceInstance {
      */
     @Override
     public Object convertToSourceType(ViewAttributeDefImpl attrDef, String sourceType, Object value) {
-        Object retValue = super.convertToSourceType(attrDef, sourceType, value);
-        return retValue;
+        return super.convertToSourceType(attrDef, sourceType, value);
     }
 
     /**
@@ -70,8 +69,7 @@ public class SOAPWebServiceVORowImpl extends ResourceInstance {
      * </ul>
      */
     public Object convertToAttributeType(ViewAttributeDefImpl attrDef, Class javaTypeClass, Object value) {
-        Object retValue = super.convertToAttributeType(attrDef, javaTypeClass, value);
-        return retValue;
+        return super.convertToAttributeType(attrDef, javaTypeClass, value);
     }
 
     /**
