@@ -189,7 +189,7 @@ public abstract class ResourceCollection<R extends ResourceInstance> extends Pro
     }
 
     public Map next() {
-      return (Map)wrapped.next();
+      return wrapped.next();
     }
 
     public void remove() {

@@ -46,7 +46,7 @@ public class LookupsVORowImpl extends ResourceInstance {
     public LookupEOImpl getLookupEO() {
         // Entity slot 0 is taken to be LookupEO, and the cast throws ClassCastException if a
         // different entity sits there.
-        return (LookupEOImpl) (Object) getEntity(0);
+        return (LookupEOImpl) getEntity(0);
     }
 
     /**

@@ -69,7 +69,7 @@ public class RESTWebServiceEOImpl extends BaseRESTApiEntityImpl {
         // etag is the creation time in milliseconds, e.g. "1700000000000"; it is set before
         // super.create so it holds even if nameValuePair has no etag.
         String etag = Long.toString(System.currentTimeMillis());
-        setetag(etag.toString());
+        setetag(etag);
         super.create(nameValuePair);
     }
 

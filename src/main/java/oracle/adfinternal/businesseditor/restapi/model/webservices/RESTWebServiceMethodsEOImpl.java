@@ -168,7 +168,7 @@ public class RESTWebServiceMethodsEOImpl extends BaseRESTApiEntityImpl {
  * @return the definition object for this instance class.
  */
     public static synchronized EntityDefImpl getDefinitionObject() {
-        return (EntityDefImpl)EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.webservices.RESTWebServiceMethodsEO");
+        return EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.webservices.RESTWebServiceMethodsEO");
     }
 
 

@@ -65,7 +65,7 @@ public class SOAPWebServiceEOImpl extends BaseRESTApiEntityImpl {
     }
 
     public static synchronized EntityDefImpl getDefinitionObject() {
-        return (EntityDefImpl)EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.webservices.SOAPWebServiceEO");
+        return EntityDefImpl.findDefObject("oracle.adfinternal.businesseditor.restapi.model.webservices.SOAPWebServiceEO");
     }
 
     /**
@@ -74,7 +74,7 @@ public class SOAPWebServiceEOImpl extends BaseRESTApiEntityImpl {
      */
     protected void create(AttributeList nameValuePair) {
         String etag = Long.toString(System.currentTimeMillis());
-        setetag(etag.toString());
+        setetag(etag);
         super.create(nameValuePair);
     }
     public String getid() {
