@@ -94,7 +94,7 @@ public abstract class BaseRESTApiEntityImpl extends ProgrammaticEntityImpl {
      */
     protected boolean isNew() {
         // entity state 0 is the new state
-        return (getEntityState() == 0);
+        return (getEntityState() == STATUS_NEW);
     }
 
     /**
