@@ -140,7 +140,7 @@ public abstract class ResourceCollection<R extends ResourceInstance> extends Pro
   }
 
   @Override
-  protected Collection<Object> retrieveDataByKey(Key key, int i) {
+  protected Collection<Object> retrieveDataByKey(Key key, int size) {
     Collection<Object> keyedData = new ArrayList<Object>();
     List<Map> resourceProviders = getImplProvider().getUserDataByKey(key);
     Iterator<Map> iterator = resourceProviders.iterator();

@@ -32,18 +32,18 @@ public class LookupTypeEOImpl extends BaseRESTApiEntityImpl {
         // Sized for every attribute, though only LookupType, Meaning and Description are filled;
         // LookupEO stays unset.
         SparseArray data = new SparseArray(AttributesEnum.count());
-        LookupTypesVORowImpl r =
+        LookupTypesVORowImpl lookupTypeRow =
             RESTApiUtil.findLookupTypeRow(getDBTransaction().getRootApplicationModule(), lookupType);
         // Returning null signals that no lookup type exists for the key.
-        if (r == null) {
+        if (lookupTypeRow == null) {
             return null;
         }
         // Copies by index from the view row's own enum, so both enums must keep matching attribute
         // meanings.
-        data.set(AttributesEnum.LookupType.index(), r.getAttribute(LookupTypesVORowImpl.AttributesEnum.LOOKUPTYPE.index()));
-        data.set(AttributesEnum.Meaning.index(), r.getAttribute(LookupTypesVORowImpl.AttributesEnum.MEANING.index()));
+        data.set(AttributesEnum.LookupType.index(), lookupTypeRow.getAttribute(LookupTypesVORowImpl.AttributesEnum.LOOKUPTYPE.index()));
+        data.set(AttributesEnum.Meaning.index(), lookupTypeRow.getAttribute(LookupTypesVORowImpl.AttributesEnum.MEANING.index()));
         data.set(AttributesEnum.Description.index(),
-                 r.getAttribute(LookupTypesVORowImpl.AttributesEnum.DESCRIPTION.index()));
+                 lookupTypeRow.getAttribute(LookupTypesVORowImpl.AttributesEnum.DESCRIPTION.index()));
 
         // A primary-key read yields at most one row, hence capacity 1.
         ArrayList<SparseArray> arrayOfRows = new ArrayList<SparseArray>(1);

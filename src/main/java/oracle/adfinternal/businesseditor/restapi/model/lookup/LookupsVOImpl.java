@@ -39,8 +39,8 @@ public class LookupsVOImpl extends ResourceCollection <LookupsVORowImpl>{
         return super.getRangePagingData(i_filter);
     }
 
-    public Collection<Object> retrieveDataByKey(Key i_filter, int i_size) {
-        return super.retrieveDataByKey(i_filter, i_size);
+    public Collection<Object> retrieveDataByKey(Key i_key, int i_size) {
+        return super.retrieveDataByKey(i_key, i_size);
     }
 
     public Collection<Object> getScrollableData(ScrollableDataFilter i_filter) {

@@ -27,10 +27,10 @@ public class ResourcesEOImpl extends BaseRESTApiEntityImpl {
     }
 
     @Override
-    public Enum getAttributeEnumForIndex(int i) {
+    public Enum getAttributeEnumForIndex(int index) {
         // Maps a framework attribute index back to its enum value; an index outside 0..12 throws
         // ArrayIndexOutOfBoundsException.
-        return AttributesEnum.staticValues()[i];
+        return AttributesEnum.staticValues()[index];
     }
 
     @Override

@@ -227,8 +227,8 @@ public class PolicyEOImpl extends BaseRESTApiEntityImpl {
     }
 
     @Override
-    protected void lockDataProvider(boolean b) {
-        super.lockDataProvider(b);
+    protected void lockDataProvider(boolean exclusive) {
+        super.lockDataProvider(exclusive);
     }
 
     @Override

@@ -64,8 +64,8 @@ public class PolicyPropertyEOImpl extends BaseRESTApiEntityImpl {
      */
     public String getPolicyName() {
         if (!properties.containsKey(AttributesEnum.policyName)) {
-            String name = (String) getAttributeInternal(POLICYNAME);
-            properties.put(AttributesEnum.policyName, name);
+            String policyName = (String) getAttributeInternal(POLICYNAME);
+            properties.put(AttributesEnum.policyName, policyName);
         }
         return (String) properties.get(AttributesEnum.policyName);
     }
@@ -214,8 +214,8 @@ public class PolicyPropertyEOImpl extends BaseRESTApiEntityImpl {
     }
 
     @Override
-    protected void lockDataProvider(boolean b) {
-        super.lockDataProvider(b);
+    protected void lockDataProvider(boolean exclusive) {
+        super.lockDataProvider(exclusive);
     }
 
     @Override

@@ -161,8 +161,8 @@ public class RESTWebServiceEOImpl extends BaseRESTApiEntityImpl {
     }
 
     @Override
-    protected void lockDataProvider(boolean b) {
-        super.lockDataProvider(b);
+    protected void lockDataProvider(boolean exclusive) {
+        super.lockDataProvider(exclusive);
     }
 
     @Override

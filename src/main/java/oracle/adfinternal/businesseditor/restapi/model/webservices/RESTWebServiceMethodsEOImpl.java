@@ -159,8 +159,8 @@ public class RESTWebServiceMethodsEOImpl extends BaseRESTApiEntityImpl {
      * Maps a numeric attribute index back to its enum constant. An index outside 0..11 throws
      * ArrayIndexOutOfBoundsException.
      */
-    public Enum getAttributeEnumForIndex(int i) {
-        return RESTWebServiceMethodsEOImpl.AttributesEnum.staticValues()[i];
+    public Enum getAttributeEnumForIndex(int index) {
+        return RESTWebServiceMethodsEOImpl.AttributesEnum.staticValues()[index];
     }
 
     /**

@@ -192,7 +192,7 @@ public class SOAPWebServiceEOImpl extends BaseRESTApiEntityImpl {
     /**
      * An index outside 0..6 throws ArrayIndexOutOfBoundsException.
      */
-    public Enum getAttributeEnumForIndex(int i) {
-        return AttributesEnum.staticValues()[i];
+    public Enum getAttributeEnumForIndex(int index) {
+        return AttributesEnum.staticValues()[index];
     }
 }
